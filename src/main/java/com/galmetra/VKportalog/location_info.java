@@ -1126,7 +1126,7 @@ mostCurrent._main._request_time = anywheresoftware.b4a.keywords.Common.DateTime.
 mostCurrent._main._request_sub = "Location_info_getClosest";
 // The same URL is logged and then downloaded, with latitude and longitude as path segments.
 mostCurrent._main._request_content = "https://www.parksnpeaks.org/api/CLOSE/"+BA.NumberToString(_locationinfolat)+"/"+BA.NumberToString(_locationinfolon);
-mostCurrent._make_log_of_internet_requests._write_request_log(mostCurrent.activityBA);
+mostCurrent._make_log_of_internet_requests._write_request_log_pnp(mostCurrent.activityBA);
 _job._download("https://www.parksnpeaks.org/api/CLOSE/"+BA.NumberToString(_locationinfolat)+"/"+BA.NumberToString(_locationinfolon));
 mostCurrent._main._internet_report_string = mostCurrent._main._kvs._getsimple("internet_report");
 // Adds one line, "time,ticks,PnP,get,out", to the kvs value internet_report. _jobdone adds the
@@ -1151,7 +1151,7 @@ _job._initialize(processBA,"get_currentVKFF",location_info.getObject());
 mostCurrent._main._request_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._request_sub = "Location_info_getCurrentVKFF";
 mostCurrent._main._request_content = "https://www.parksnpeaks.org/api/parkid/"+BA.NumberToString(_locationinfolat)+"/"+BA.NumberToString(_locationinfolon);
-mostCurrent._make_log_of_internet_requests._write_request_log(mostCurrent.activityBA);
+mostCurrent._make_log_of_internet_requests._write_request_log_pnp(mostCurrent.activityBA);
 _job._download("https://www.parksnpeaks.org/api/parkid/"+BA.NumberToString(_locationinfolat)+"/"+BA.NumberToString(_locationinfolon));
 mostCurrent._main._internet_report_string = mostCurrent._main._kvs._getsimple("internet_report");
 mostCurrent._main._kvs._putsimple("internet_report",mostCurrent._main._internet_report_string+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+","+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+",PnP,get,out"+"\n");
@@ -1175,7 +1175,7 @@ _job._initialize(processBA,"get_LGA",location_info.getObject());
 mostCurrent._main._request_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._request_sub = "Location_info_getVKshire";
 mostCurrent._main._request_content = "https://www.parksnpeaks.org/api/SHIRESID/"+BA.NumberToString(_locationinfolat)+"/"+BA.NumberToString(_locationinfolon);
-mostCurrent._make_log_of_internet_requests._write_request_log(mostCurrent.activityBA);
+mostCurrent._make_log_of_internet_requests._write_request_log_pnp(mostCurrent.activityBA);
 _job._download("https://www.parksnpeaks.org/api/SHIRESID/"+BA.NumberToString(_locationinfolat)+"/"+BA.NumberToString(_locationinfolon));
 mostCurrent._main._internet_report_string = mostCurrent._main._kvs._getsimple("internet_report");
 mostCurrent._main._kvs._putsimple("internet_report",mostCurrent._main._internet_report_string+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+","+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+",PnP,get,out"+"\n");
@@ -1314,7 +1314,7 @@ case 0: {
 mostCurrent._main._reply_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._reply_sub = "Location_info_JobDone_get_LGA";
 mostCurrent._main._reply_content = _job._getstring();
-mostCurrent._make_log_of_internet_replies._write_reply_log(mostCurrent.activityBA);
+mostCurrent._make_log_of_internet_replies._write_reply_log_pnp(mostCurrent.activityBA);
 mostCurrent._main._internet_report_string = mostCurrent._main._kvs._getsimple("internet_report");
 mostCurrent._main._kvs._putsimple("internet_report",mostCurrent._main._internet_report_string+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+","+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+",PnP,get,in"+"\n");
 anywheresoftware.b4a.keywords.Common.LogImpl("745416458","Location_info 483 internet_report_string = "+mostCurrent._main._kvs._getsimple("internet_report"),0);
@@ -1348,7 +1348,7 @@ mostCurrent._rbtcurrentvkshire.setEnabled(anywheresoftware.b4a.keywords.Common.F
 mostCurrent._main._reply_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._reply_sub = "Location_info_JobDone_get_LGA_catch";
 mostCurrent._main._reply_content = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA))+" - "+_job._errormessage;
-mostCurrent._make_log_of_internet_replies._write_reply_log(mostCurrent.activityBA);
+mostCurrent._make_log_of_internet_replies._write_reply_log_pnp(mostCurrent.activityBA);
 _no_currrent_vkshire_info();
  };
  break; }
@@ -1359,7 +1359,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("745416492","Location_info 517 inte
 mostCurrent._main._reply_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._reply_sub = "Location_info_JobDone_get_currentVKFF";
 mostCurrent._main._reply_content = _job._getstring();
-mostCurrent._make_log_of_internet_replies._write_reply_log(mostCurrent.activityBA);
+mostCurrent._make_log_of_internet_replies._write_reply_log_pnp(mostCurrent.activityBA);
 try {
 anywheresoftware.b4a.keywords.Common.LogImpl("745416498","LocationInfo 523 JobName = get_currentVKFF, Success = "+BA.ObjectToString(_job._success),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("745416499","LocationInfo 524 "+_job._getstring(),0);
@@ -1397,7 +1397,7 @@ mostCurrent._rbtcurrentwwff.setEnabled(anywheresoftware.b4a.keywords.Common.Fals
 mostCurrent._main._reply_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._reply_sub = "Location_info_JobDone_get_currentVKFF_catch";
 mostCurrent._main._reply_content = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA))+" - "+_job._errormessage;
-mostCurrent._make_log_of_internet_replies._write_reply_log(mostCurrent.activityBA);
+mostCurrent._make_log_of_internet_replies._write_reply_log_pnp(mostCurrent.activityBA);
 _no_current_wwff_info();
  };
  break; }
@@ -1408,7 +1408,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("745416531","Location_info 556 inte
 mostCurrent._main._reply_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._reply_sub = "Location_info_JobDone_get_closest5";
 mostCurrent._main._reply_content = _job._getstring();
-mostCurrent._make_log_of_internet_replies._write_reply_log(mostCurrent.activityBA);
+mostCurrent._make_log_of_internet_replies._write_reply_log_pnp(mostCurrent.activityBA);
 try {
 anywheresoftware.b4a.keywords.Common.LogImpl("745416536","LocationInfo 564 JobName = get_closest5, Success = "+BA.ObjectToString(_job._success),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("745416537","LocationInfo 562 "+_job._getstring(),0);
@@ -1452,7 +1452,7 @@ mostCurrent._rbtclosestsiota1.setEnabled(anywheresoftware.b4a.keywords.Common.Fa
 mostCurrent._main._reply_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._reply_sub = "Location_info_JobDone_get_closest5_catch";
 mostCurrent._main._reply_content = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA))+" - "+_job._getstring();
-mostCurrent._make_log_of_internet_replies._write_reply_log(mostCurrent.activityBA);
+mostCurrent._make_log_of_internet_replies._write_reply_log_pnp(mostCurrent.activityBA);
 _no_closest5_info();
  };
  break; }
@@ -1467,21 +1467,21 @@ case 0: {
 mostCurrent._main._reply_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._reply_sub = "Location_info_get_LGA";
 mostCurrent._main._reply_content = _job._errormessage;
-mostCurrent._make_log_of_internet_replies._write_reply_log(mostCurrent.activityBA);
+mostCurrent._make_log_of_internet_replies._write_reply_log_pnp(mostCurrent.activityBA);
 _no_currrent_vkshire_info();
  break; }
 case 1: {
 mostCurrent._main._reply_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._reply_sub = "Location_info_get_currentVKFF";
 mostCurrent._main._reply_content = _job._errormessage;
-mostCurrent._make_log_of_internet_replies._write_reply_log(mostCurrent.activityBA);
+mostCurrent._make_log_of_internet_replies._write_reply_log_pnp(mostCurrent.activityBA);
 _no_current_wwff_info();
  break; }
 case 2: {
 mostCurrent._main._reply_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._reply_sub = "Location_info_get_get_closest5";
 mostCurrent._main._reply_content = _job._errormessage;
-mostCurrent._make_log_of_internet_replies._write_reply_log(mostCurrent.activityBA);
+mostCurrent._make_log_of_internet_replies._write_reply_log_pnp(mostCurrent.activityBA);
 _no_closest5_info();
  break; }
 }

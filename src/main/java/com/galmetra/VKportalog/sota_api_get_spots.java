@@ -182,7 +182,7 @@ _j._download("https://api2.sota.org.uk/api/spots/-2/all?client=portalog&user=ano
 mostCurrent._main._request_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._request_sub = "get_SOTA_API_JSON_spots";
 mostCurrent._main._request_content = "http://api2.sota.org.uk/api/5/all?client=portalog&user=anon";
-mostCurrent._make_log_of_internet_requests._write_request_log(processBA);
+mostCurrent._make_log_of_internet_requests._write_request_log_sota(processBA);
 mostCurrent._main._internet_report_string = mostCurrent._main._kvs._getsimple("internet_report");
 // This appends one CSV line of time of day, tick count and "SOTAwatch,get,out"; the reply handler
 // writes the same with "in".
@@ -192,7 +192,7 @@ _j._download("https://api2.sota.org.uk/api/spots/-2/all?client=portalog&user="+m
 mostCurrent._main._request_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._request_sub = "get_SOTA_API_JSON_spots";
 mostCurrent._main._request_content = "http://api2.sota.org.uk/api/5/all?client=portalog&user="+mostCurrent._main._sotawatchusername;
-mostCurrent._make_log_of_internet_requests._write_request_log(processBA);
+mostCurrent._make_log_of_internet_requests._write_request_log_sota(processBA);
 mostCurrent._main._internet_report_string = mostCurrent._main._kvs._getsimple("internet_report");
 mostCurrent._main._kvs._putsimple("internet_report",mostCurrent._main._internet_report_string+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+","+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+",SOTAwatch,get,out"+"\n");
  };
@@ -362,7 +362,7 @@ _sota_json_result = _j._getstring();
 mostCurrent._main._reply_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._reply_sub = "SOTA_API_get_spots_JobDone_Job.Success = True_get_SOTA_API_JSON_spots";
 mostCurrent._main._reply_content = _j._getstring();
-mostCurrent._make_log_of_internet_replies._write_reply_log(processBA);
+mostCurrent._make_log_of_internet_replies._write_reply_log_sota(processBA);
 // An empty body returns here, so sota_api_json_found keeps whatever value it had before and
 // nothing below in this block runs.
 if (_j._getstring().length()==0) { 
@@ -386,7 +386,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("756950821",anywheresoftware.b4a.ke
 mostCurrent._main._reply_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._reply_sub = "SOTA_API_get_spots_JobDone_Job.Success = True_get_SOTA_API_JSON_spots_catch";
 mostCurrent._main._reply_content = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA))+" - "+_j._getstring();
-mostCurrent._make_log_of_internet_replies._write_reply_log(processBA);
+mostCurrent._make_log_of_internet_replies._write_reply_log_sota(processBA);
  };
  break; }
 }
@@ -401,7 +401,7 @@ try {
 mostCurrent._main._reply_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._reply_sub = "SOTA_API_get_spots_JobDone_Job.Success = False_get_SOTA_API_JSON_spots";
 mostCurrent._main._reply_content = _j._errormessage;
-mostCurrent._make_log_of_internet_replies._write_reply_log(processBA);
+mostCurrent._make_log_of_internet_replies._write_reply_log_sota(processBA);
  } 
        catch (Exception e50) {
 			processBA.setLastException(e50);
@@ -409,7 +409,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("756950837",anywheresoftware.b4a.ke
 mostCurrent._main._reply_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._reply_sub = "SOTA_API_get_spots_JobDone_Job.Success = False_get_SOTA_API_JSON_spots_catch";
 mostCurrent._main._reply_content = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA))+" - "+_j._errormessage;
-mostCurrent._make_log_of_internet_replies._write_reply_log(processBA);
+mostCurrent._make_log_of_internet_replies._write_reply_log_sota(processBA);
  };
  break; }
 }

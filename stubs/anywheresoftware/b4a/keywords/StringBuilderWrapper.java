@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the B4A runtime's StringBuilder: wraps a java.lang.StringBuilder. Its toString()
+ * (inherited) is the text, so BA.ObjectToString(sb) gives the text.
+ */
+package anywheresoftware.b4a.keywords;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class StringBuilderWrapper extends AbsObjectWrapper<StringBuilder> {
+	public void Initialize() {
+		setObject(new StringBuilder());
+	}
+
+	public StringBuilderWrapper Append(String text) {
+		getObject().append(text);
+		return this;
+	}
+
+	public String ToString() {
+		return getObject().toString();
+	}
+
+	public int getLength() {
+		return getObject().length();
+	}
+}

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the B4A runtime's ListViewWrapper: wraps an android.widget.ListView filled with
  * single-line or two-line rows. The row look comes from the SingleLineLayout/TwoLinesLayout labels
- * and item heights. Clicking a row raises <eventname>_itemclick(position As Int, value As Object).
+ * and item heights. Clicking a row raises <eventname>_itemclick(position As Int, value As Object),
+ * a long click <eventname>_itemlongclick(position, value).
  */
 package anywheresoftware.b4a.objects;
 
@@ -37,6 +38,12 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		getObject().setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				raise("_itemclick", position, GetItem(position));
+			}
+		});
+		getObject().setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+			public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+				raise("_itemlongclick", position, GetItem(position));
+				return true;
 			}
 		});
 	}

@@ -66,6 +66,11 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> implements LayoutBuilde
 		}
 	}
 
+	public void AddAll(anywheresoftware.b4a.objects.collections.List items) {
+		for (int i = 0; i < items.getSize(); i++)
+			Add(String.valueOf(items.Get(i)));
+	}
+
 	public void Clear() {
 		adapter().clear();
 		lastPosition = -1;

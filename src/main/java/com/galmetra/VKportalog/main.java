@@ -20,7 +20,12 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.CompoundButtonWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.ListViewWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.SpinnerWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -751,6 +756,43 @@ public static anywheresoftware.b4a.objects.Timer _timer10sec = null;
 public LabelWrapper _lblutctime = null;
 public LabelWrapper _lblmyrefs = null;
 public LabelWrapper _lblwherearewe = null;
+/**
+ * One panel per page: the logger, the three spot lists, the two spot post forms and the QSO log.
+ * Each holds its layout for the life of the screen; only the page on show is visible.
+ */
+public PanelWrapper _pnllogger = null;
+public PanelWrapper _pnlsotawatchspots = null;
+public PanelWrapper _pnlparksnpeaksspots = null;
+public PanelWrapper _pnlspotlinespots = null;
+public PanelWrapper _pnlsotawatchpost = null;
+public PanelWrapper _pnlspotlinepost = null;
+public PanelWrapper _pnlqsolog = null;
+public ListViewWrapper _listviewsotawatchspots = null;
+public LabelWrapper _lblsotawatch = null;
+public ListViewWrapper _listviewparksnpeaksspots = null;
+public LabelWrapper _lblparksnpeaksspots = null;
+public ListViewWrapper _listviewpnp_build_time = null;
+public LabelWrapper _lblparksnpeaksspotbuildtime = null;
+public ListViewWrapper _listview_show_wwff_spotline_spots = null;
+public LabelWrapper _lbl_wwff_spotline_spots = null;
+public EditTextWrapper _edtsotawatchpostcallsign = null;
+public EditTextWrapper _edtsotawatchpostsotaassoc = null;
+public EditTextWrapper _edtsotawatchpostsotaregion = null;
+public EditTextWrapper _edtsotawatchpostsotanumber = null;
+public EditTextWrapper _edtsotawatchpostfreq = null;
+public EditTextWrapper _edtsotawatchpostcomment = null;
+public EditTextWrapper _edtsotawatchpostonetimecode = null;
+public SpinnerWrapper _spnsotawatchpostmode = null;
+public CompoundButtonWrapper.RadioButtonWrapper _rbtsotaspot_type_normal = null;
+public CompoundButtonWrapper.RadioButtonWrapper _rbtsotaspot_type_qrt = null;
+public CompoundButtonWrapper.RadioButtonWrapper _rbtsotaspot_type_test = null;
+public EditTextWrapper _edtwwff_spotline_api_postcallsign = null;
+public EditTextWrapper _edtwwff_spotline_api_post_wwff_region = null;
+public EditTextWrapper _edtwwff_spotline_api_post_wwff_number = null;
+public EditTextWrapper _edtwwff_spotline_api_postfreq = null;
+public EditTextWrapper _edtwwff_spotline_api_postcomment = null;
+public SpinnerWrapper _spnwwff_spotline_api_postmode = null;
+public ListViewWrapper _listview1 = null;
 public b4a.example.dateutils _dateutils = null;
 public com.galmetra.VKportalog.places _places = null;
 public com.galmetra.VKportalog.explain_data_file_information _explain_data_file_information = null;
@@ -881,12 +923,46 @@ _timer10sec = new anywheresoftware.b4a.objects.Timer();
 return "";
 }
 /**
- * Runs on each screen creation, giving fresh wrappers for the logger page's views.
+ * Runs on each screen creation, giving fresh wrappers for the page panels and for the views that
+ * main's subs use.
  */
 public static String  _globals() throws Exception{
+mostCurrent._pnllogger = new PanelWrapper();
+mostCurrent._pnlsotawatchspots = new PanelWrapper();
+mostCurrent._pnlparksnpeaksspots = new PanelWrapper();
+mostCurrent._pnlspotlinespots = new PanelWrapper();
+mostCurrent._pnlsotawatchpost = new PanelWrapper();
+mostCurrent._pnlspotlinepost = new PanelWrapper();
+mostCurrent._pnlqsolog = new PanelWrapper();
 mostCurrent._lblutctime = new LabelWrapper();
 mostCurrent._lblmyrefs = new LabelWrapper();
 mostCurrent._lblwherearewe = new LabelWrapper();
+mostCurrent._listviewsotawatchspots = new ListViewWrapper();
+mostCurrent._lblsotawatch = new LabelWrapper();
+mostCurrent._listviewparksnpeaksspots = new ListViewWrapper();
+mostCurrent._lblparksnpeaksspots = new LabelWrapper();
+mostCurrent._listviewpnp_build_time = new ListViewWrapper();
+mostCurrent._lblparksnpeaksspotbuildtime = new LabelWrapper();
+mostCurrent._listview_show_wwff_spotline_spots = new ListViewWrapper();
+mostCurrent._lbl_wwff_spotline_spots = new LabelWrapper();
+mostCurrent._edtsotawatchpostcallsign = new EditTextWrapper();
+mostCurrent._edtsotawatchpostsotaassoc = new EditTextWrapper();
+mostCurrent._edtsotawatchpostsotaregion = new EditTextWrapper();
+mostCurrent._edtsotawatchpostsotanumber = new EditTextWrapper();
+mostCurrent._edtsotawatchpostfreq = new EditTextWrapper();
+mostCurrent._edtsotawatchpostcomment = new EditTextWrapper();
+mostCurrent._edtsotawatchpostonetimecode = new EditTextWrapper();
+mostCurrent._spnsotawatchpostmode = new SpinnerWrapper();
+mostCurrent._rbtsotaspot_type_normal = new CompoundButtonWrapper.RadioButtonWrapper();
+mostCurrent._rbtsotaspot_type_qrt = new CompoundButtonWrapper.RadioButtonWrapper();
+mostCurrent._rbtsotaspot_type_test = new CompoundButtonWrapper.RadioButtonWrapper();
+mostCurrent._edtwwff_spotline_api_postcallsign = new EditTextWrapper();
+mostCurrent._edtwwff_spotline_api_post_wwff_region = new EditTextWrapper();
+mostCurrent._edtwwff_spotline_api_post_wwff_number = new EditTextWrapper();
+mostCurrent._edtwwff_spotline_api_postfreq = new EditTextWrapper();
+mostCurrent._edtwwff_spotline_api_postcomment = new EditTextWrapper();
+mostCurrent._spnwwff_spotline_api_postmode = new SpinnerWrapper();
+mostCurrent._listview1 = new ListViewWrapper();
 return "";
 }
 /**
@@ -911,7 +987,7 @@ _spotline_sound = _kvs_or_default("spotline_sound","Default");
 _timer10sec.Initialize(processBA,"timer10sec",(long) (10000));
 _timerscrolldisplay.Initialize(processBA,"timerscrolldisplay",(long) (1000));
 };
-mostCurrent._activity.LoadLayout("radio_log1",mostCurrent.activityBA);
+_load_pages();
 // Row text factor for lists: the same pixel ratio the designer scripts use.
 _delta2 = (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA))/(double)(320*anywheresoftware.b4a.keywords.Common.Density+480*anywheresoftware.b4a.keywords.Common.Density)-1;
 if (_delta2<0) { 
@@ -961,7 +1037,8 @@ _saved_sota_value = _kvs._getsimple("saved_SOTA_value");
 _saved_wwff_value = _kvs._getsimple("saved_WWFF_value");
 _timer10sec.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _timerscrolldisplay.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-_show_logger_page();
+_start_spot_services();
+_show_page(_what_page);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -972,7 +1049,6 @@ return "";
  * Fills the logger page's clock and own-references labels.
  */
 public static String  _show_logger_page() throws Exception{
-_what_page = (int) (0);
 mostCurrent._lblutctime.setText(BA.ObjectToCharSequence(_ztime+"z"));
 mostCurrent._lblwherearewe.setText(BA.ObjectToCharSequence(_my_call+" - "+_activation_type));
 mostCurrent._lblmyrefs.setText(BA.ObjectToCharSequence(_my_refs_text()));
@@ -1015,6 +1091,10 @@ public static String  _timer10sec_tick() throws Exception{
 _update_clock();
 if (_what_page==0) { 
 mostCurrent._lblutctime.setText(BA.ObjectToCharSequence(_ztime+"z"));};
+if (_what_page==1) { 
+_fill_spot_list(mostCurrent._listviewsotawatchspots,_sotawatch_spot_string,"No SOTAwatch spots to display");};
+if (_what_page==3) { 
+_fill_spot_list(mostCurrent._listview_show_wwff_spotline_spots,_wwff_spotline_spot_string,"No WWFF Spotline spots to display");};
 return "";
 }
 public static String  _timerscrolldisplay_tick() throws Exception{
@@ -1281,6 +1361,287 @@ anywheresoftware.b4a.keywords.Common.LogImpl("1","main - landmark latitude or lo
  };
 break; }
 }
+return "";
+}
+/**
+ * Loads every page into its own full-screen panel and adds the options menu. The spot lists and
+ * post forms therefore exist while another page is on show, so services can fill them.
+ */
+public static String  _load_pages() throws Exception{
+_add_page(mostCurrent._pnllogger,"pnllogger","radio_log1");
+_add_page(mostCurrent._pnlsotawatchspots,"pnlsotawatchspots","showsotawatchspots");
+_add_page(mostCurrent._pnlparksnpeaksspots,"pnlparksnpeaksspots","showparksnpeaksspots");
+_add_page(mostCurrent._pnlspotlinespots,"pnlspotlinespots","show_wwff_spotline_spots");
+_add_page(mostCurrent._pnlsotawatchpost,"pnlsotawatchpost","sotawatch_post");
+_add_page(mostCurrent._pnlspotlinepost,"pnlspotlinepost","wwff_spotline_api_post");
+_add_page(mostCurrent._pnlqsolog,"pnlqsolog","qso_log");
+mostCurrent._lblsotawatch.setText(BA.ObjectToCharSequence("SOTAwatch spots"));
+mostCurrent._lblparksnpeaksspots.setText(BA.ObjectToCharSequence("ParksnPeaks spots"));
+mostCurrent._lbl_wwff_spotline_spots.setText(BA.ObjectToCharSequence("WWFF Spotline spots"));
+mostCurrent._spnsotawatchpostmode.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"SSB","CW","FM","AM","DATA","DV","OTHER"}));
+mostCurrent._spnwwff_spotline_api_postmode.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"SSB","CW","FM","AM","FT8","FT4","RTTY","PSK","OTHER"}));
+mostCurrent._rbtsotaspot_type_normal.setChecked(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Logger"),"mnulogger");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("QSO log"),"mnuqsolog");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("SOTAwatch spots"),"mnusotawatchspots");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("ParksnPeaks spots"),"mnuparksnpeaksspots");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("WWFF Spotline spots"),"mnuspotlinespots");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Post SOTAwatch spot"),"mnusotawatchpost");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Post WWFF Spotline spot"),"mnuspotlinepost");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Location info"),"mnulocationinfo");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Places"),"mnuplaces");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Post-QSO entry"),"mnupostqso");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Spot sounds"),"mnusounds");
+mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Settings"),"mnusettings");
+return "";
+}
+public static String  _add_page(PanelWrapper _pnl,String _name,String _layout) throws Exception{
+_pnl.Initialize(mostCurrent.activityBA,_name);
+mostCurrent._activity.AddView((android.view.View)(_pnl.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+_pnl.LoadLayout(_layout,mostCurrent.activityBA);
+_pnl.setVisible(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+/**
+ * Shows one page: 0 logger, 1 SOTAwatch spots, 2 ParksnPeaks spots, 3 WWFF Spotline spots,
+ * 4 SOTAwatch post, 5 WWFF Spotline post, 6 QSO log.
+ */
+public static String  _show_page(int _page) throws Exception{
+_what_page = _page;
+mostCurrent._pnllogger.setVisible(_page==0);
+mostCurrent._pnlsotawatchspots.setVisible(_page==1);
+mostCurrent._pnlparksnpeaksspots.setVisible(_page==2);
+mostCurrent._pnlspotlinespots.setVisible(_page==3);
+mostCurrent._pnlsotawatchpost.setVisible(_page==4);
+mostCurrent._pnlspotlinepost.setVisible(_page==5);
+mostCurrent._pnlqsolog.setVisible(_page==6);
+switch (_page) {
+case 0: {
+_show_logger_page();
+break; }
+case 1: {
+_new_sotawatch_spot = anywheresoftware.b4a.keywords.Common.False;
+_fill_spot_list(mostCurrent._listviewsotawatchspots,_sotawatch_spot_string,"No SOTAwatch spots to display");
+break; }
+case 2: {
+_new_parksnpeaks_spot = anywheresoftware.b4a.keywords.Common.False;
+break; }
+case 3: {
+_new_wwff_spotline_spot = anywheresoftware.b4a.keywords.Common.False;
+_fill_spot_list(mostCurrent._listview_show_wwff_spotline_spots,_wwff_spotline_spot_string,"No WWFF Spotline spots to display");
+break; }
+case 4: {
+if ((mostCurrent._edtsotawatchpostcallsign.getText()).equals("")) { 
+mostCurrent._edtsotawatchpostcallsign.setText(BA.ObjectToCharSequence(_stationcall.equals("") ? _my_call : _stationcall));};
+break; }
+case 5: {
+if ((mostCurrent._edtwwff_spotline_api_postcallsign.getText()).equals("")) { 
+mostCurrent._edtwwff_spotline_api_postcallsign.setText(BA.ObjectToCharSequence(_stationcall.equals("") ? _my_call : _stationcall));};
+break; }
+}
+return "";
+}
+/**
+ * Back returns from any page to the logger page; on the logger page it closes the app.
+ */
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && _what_page!=0) { 
+_show_page((int) (0));
+return anywheresoftware.b4a.keywords.Common.True;};
+return anywheresoftware.b4a.keywords.Common.False;
+}
+public static String  _mnulogger_click() throws Exception{
+_show_page((int) (0));
+return "";
+}
+public static String  _mnusotawatchspots_click() throws Exception{
+_show_page((int) (1));
+return "";
+}
+public static String  _mnuparksnpeaksspots_click() throws Exception{
+_show_page((int) (2));
+return "";
+}
+public static String  _mnuspotlinespots_click() throws Exception{
+_show_page((int) (3));
+return "";
+}
+public static String  _mnusotawatchpost_click() throws Exception{
+_show_page((int) (4));
+return "";
+}
+public static String  _mnuspotlinepost_click() throws Exception{
+_show_page((int) (5));
+return "";
+}
+public static String  _mnuqsolog_click() throws Exception{
+_show_page((int) (6));
+return "";
+}
+public static String  _mnulocationinfo_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._location_info.getObject()));
+return "";
+}
+public static String  _mnuplaces_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._places.getObject()));
+return "";
+}
+public static String  _mnupostqso_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._post_qso_welcome.getObject()));
+return "";
+}
+public static String  _mnusounds_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._select_sounds.getObject()));
+return "";
+}
+public static String  _mnusettings_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._settings_options.getObject()));
+return "";
+}
+/**
+ * Starts each spot service the settings ask for, its processor first so that the first poll's
+ * reply reaches it, and stops the ones no longer asked for. The two post services always run.
+ */
+public static String  _start_spot_services() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._sota_api_send_spots.getObject()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._wwff_spotline_api_send_spots.getObject()));
+if (_pref_boolean("get_SOTAwatchSpots",anywheresoftware.b4a.keywords.Common.False)) { 
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._sota_json_manager.getObject()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._sota_api_get_spots.getObject()));
+ }else {
+anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._sota_api_get_spots.getObject()));
+anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._sota_json_manager.getObject()));
+ };
+if (_pref_boolean("get_ontheair_nzSpots",anywheresoftware.b4a.keywords.Common.False)) { 
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._pnp_api_get_spots.getObject()));
+ }else {
+anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._pnp_api_get_spots.getObject()));
+ };
+if (_pref_boolean("get_WWFF_Spotline_spots",anywheresoftware.b4a.keywords.Common.False)) { 
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._wwff_spotline_json_manager.getObject()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._wwff_spotline_api_get_spots.getObject()));
+ }else {
+anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._wwff_spotline_api_get_spots.getObject()));
+anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._wwff_spotline_json_manager.getObject()));
+ };
+return "";
+}
+/**
+ * One row per line of a spot string ("title - description - date" lines), or the empty message.
+ */
+public static String  _fill_spot_list(ListViewWrapper _lv,String _spots,String _empty) throws Exception{
+String[] _lines = null;
+_lv.Clear();
+_lines = anywheresoftware.b4a.keywords.Common.Regex.Split("\n",_spots);
+for (String _line : _lines) {
+if ((_line.trim()).equals("")==false) { 
+_lv.AddSingleLine(BA.ObjectToCharSequence(_line.trim()));};
+}
+if (_lv.getSize()==0) { 
+_lv.AddSingleLine(BA.ObjectToCharSequence(_empty));};
+return "";
+}
+public static String  _clear_listviewparksnpeaksspots() throws Exception{
+mostCurrent._listviewparksnpeaksspots.Clear();
+mostCurrent._listviewpnp_build_time.Clear();
+mostCurrent._listviewpnp_build_time.AddSingleLine(BA.ObjectToCharSequence("List built at "+_ztime+"z"));
+return "";
+}
+/**
+ * One row per spot that pnp_api_get_spots built: the one-line description, with the spot's JSON
+ * kept as the row value.
+ */
+public static String  _refresh_pnp_listview() throws Exception{
+mostCurrent._listviewparksnpeaksspots.AddSingleLine2(BA.ObjectToCharSequence(_ontheair_nz_spot_description_display),(Object)(_ontheair_nz_spot_data_display));
+return "";
+}
+public static String  _show_no_pnp_spots_to_display() throws Exception{
+mostCurrent._listviewparksnpeaksspots.Clear();
+mostCurrent._listviewparksnpeaksspots.AddSingleLine(BA.ObjectToCharSequence("No ParksnPeaks spots to display"));
+return "";
+}
+public static String  _show_unable_to_contact_pnp_server() throws Exception{
+mostCurrent._listviewparksnpeaksspots.Clear();
+mostCurrent._listviewparksnpeaksspots.AddSingleLine(BA.ObjectToCharSequence("Unable to contact the ontheair.nz server"));
+return "";
+}
+/**
+ * sota_json_manager found the user's own SOTAwatch spot differing from the activation settings.
+ */
+public static String  _show_own_sota_spot_change_notification() throws Exception{
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_warn_of_own_sota_spot_error_my_settings+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+_warn_of_own_sota_spot_error_sw_spot_settings),BA.ObjectToCharSequence("Your SOTAwatch spot differs from your settings"),mostCurrent.activityBA);
+return "";
+}
+/**
+ * The SOTAwatch post form's add-spot button: the form fills the post globals and
+ * sota_api_send_spots signs in and posts. A one time code on the form means the account uses MFA.
+ */
+public static String  _btnsotawatchpostaddspot_click() throws Exception{
+_sota_api_post_activatorcallsign = mostCurrent._edtsotawatchpostcallsign.getText().trim().toUpperCase();
+_sota_api_post_associationcode = mostCurrent._edtsotawatchpostsotaassoc.getText().trim().toUpperCase();
+_sota_api_post_summitcode = mostCurrent._edtsotawatchpostsotaregion.getText().trim().toUpperCase()+"-"+mostCurrent._edtsotawatchpostsotanumber.getText().trim();
+_sota_api_post_frequency = mostCurrent._edtsotawatchpostfreq.getText().trim();
+_sota_api_post_mode = mostCurrent._spnsotawatchpostmode.getSelectedItem();
+// The comment goes into the post's JSON as it is, so backslashes and quotes are escaped here.
+_sota_api_post_comments = mostCurrent._edtsotawatchpostcomment.getText().trim().replace("\\","\\\\").replace("\"","\\\"");
+_sotawatch_post_spot_type = "NORMAL";
+if (mostCurrent._rbtsotaspot_type_qrt.getChecked()) { 
+_sotawatch_post_spot_type = "QRT";};
+if (mostCurrent._rbtsotaspot_type_test.getChecked()) { 
+_sotawatch_post_spot_type = "TEST";};
+_sotawatch_mfa_enabled = (mostCurrent._edtsotawatchpostonetimecode.getText().trim()).equals("")==false;
+if ((_sotawatchusername).equals("") || (_sotawatchpassword).equals("")) { 
+_toast_text = "Enter the SOTAwatch username and password in the settings first";
+_show_toast_message_always();
+return "";};
+mostCurrent._sota_api_send_spots._send_sota_api_spot();
+return "";
+}
+/**
+ * Asked for by sota_api_send_spots when the account uses MFA: hands the form's one time code to
+ * the send service and asks for the tokens again.
+ */
+public static String  _get_one_time_code() throws Exception{
+if ((mostCurrent._edtsotawatchpostonetimecode.getText().trim()).equals("")) { 
+_toast_text = "Enter the SOTAwatch one time code, then add the spot again";
+_show_toast_message_always();
+return "";};
+mostCurrent._sota_api_send_spots._sotawatch_mfa_code = mostCurrent._edtsotawatchpostonetimecode.getText().trim();
+mostCurrent._sota_api_send_spots._get_all_tokens();
+return "";
+}
+/**
+ * The WWFF Spotline post form's add-spot button. The form's frequency is in kHz when the logger
+ * uses kHz, else in MHz; Spotline takes kHz.
+ */
+public static String  _btnwwff_spotline_api_postaddspot_click() throws Exception{
+double _freq = 0;
+_wwff_spotline_api_postcallsign = mostCurrent._edtwwff_spotline_api_postcallsign.getText().trim().toUpperCase();
+_wwff_spotline_api_wwff_ref = mostCurrent._edtwwff_spotline_api_post_wwff_region.getText().trim().toUpperCase()+"-"+mostCurrent._edtwwff_spotline_api_post_wwff_number.getText().trim();
+_wwff_spotline_api_postmode = mostCurrent._spnwwff_spotline_api_postmode.getSelectedItem();
+_wwff_spotline_api_postcomment = mostCurrent._edtwwff_spotline_api_postcomment.getText().trim();
+try {
+_freq = Double.parseDouble(mostCurrent._edtwwff_spotline_api_postfreq.getText().trim());
+} 
+       catch (Exception e) {
+			processBA.setLastException(e);
+_toast_text = "Frequency error";
+_show_toast_message_always();
+return "";
+ };
+if (_freq_in_khz) { 
+_wwff_spotline_post_freq_khz = _freq;}
+else {
+_wwff_spotline_post_freq_khz = anywheresoftware.b4a.keywords.Common.Round2(_freq*1000,(int) (3));};
+mostCurrent._wwff_spotline_api_send_spots._send_wwffspotline_spot();
+return "";
+}
+/**
+ * wwff_spotline_api_send_spots sets _wwff_spotline_post_error_text to the readable part of a
+ * refused post.
+ */
+public static String  _show_post_error_message() throws Exception{
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_wwff_spotline_post_error_text),BA.ObjectToCharSequence("WWFF Spotline post error"),mostCurrent.activityBA);
 return "";
 }
 }

@@ -58,7 +58,7 @@ public class OkHttpClientWrapper extends AbsObjectWrapper<String> {
 	 * http://127.0.0.1:8765) it is <setting>/<original host><original path and query>, else the
 	 * original URL. Characters not allowed in a URL (such as spaces) are percent-encoded.
 	 */
-	public static String rewriteUrl(String url) {
+	private static String rewriteUrl(String url) {
 		String u = encodeIllegal(url);
 		String server = System.getProperty("vkportalog.server");
 		if (server == null || server.isEmpty())
@@ -169,23 +169,23 @@ public class OkHttpClientWrapper extends AbsObjectWrapper<String> {
 			this.contentType = contentType;
 		}
 
-		public String getUrl() {
+		String getUrl() {
 			return getObject();
 		}
 
-		public String getMethod() {
+		String getMethod() {
 			return method;
 		}
 
-		public byte[] getBody() {
+		byte[] getBody() {
 			return body;
 		}
 
-		public String getContentType() {
+		String getContentType() {
 			return contentType;
 		}
 
-		public Map<String, String> getHeaders() {
+		Map<String, String> getHeaders() {
 			return headers;
 		}
 	}
@@ -195,7 +195,7 @@ public class OkHttpClientWrapper extends AbsObjectWrapper<String> {
 		private final int statusCode;
 		private final String message;
 
-		public OkHttpResponse(int statusCode, String message, byte[] body) {
+		OkHttpResponse(int statusCode, String message, byte[] body) {
 			this.statusCode = statusCode;
 			this.message = message;
 			setObject(body);

@@ -2,6 +2,8 @@
  * Stand-in for B4A's HttpUtils2Service module (OkHttpUtils2): runs each httpjob's HTTP call on a
  * background thread and hands the finished job back on the main looper, where the "JobDone" event
  * is raised on the job's target component. It is a plain class here; nothing starts it as a service.
+ * A job belongs to the process that sent it: when the host has started a fresh process since, its
+ * reply is dropped, as a killed process never sees it.
  */
 package com.galmetra.VKportalog;
 
@@ -10,23 +12,32 @@ import android.util.Log;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4h.okhttp.OkHttpClientWrapper;
 
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 public class httputils2service {
-	private static final AtomicInteger pending = new AtomicInteger();
+	private static final Set<httpjob> pending = Collections.synchronizedSet(new HashSet<httpjob>());
 
 	public static String _process_globals() throws Exception {
 		return "";
 	}
 
-	/** Number of jobs submitted whose JobDone has not yet been handed to the target (or dropped). */
+	/** Number of jobs of the running process whose JobDone has not yet been handed to the target. */
 	public static int pendingJobs() {
-		return pending.get();
+		synchronized (pending) {
+			pending.removeIf(j -> !ofRunningProcess(j));
+			return pending.size();
+		}
+	}
+
+	private static boolean ofRunningProcess(httpjob job) {
+		return job._target != null && BA.findProcessBA(job._target) == job.getBA();
 	}
 
 	/** Sends the job's request on a background thread; completion is posted back to the main looper. */
 	public static String _submitjob(final httpjob job) {
-		pending.incrementAndGet();
+		pending.add(job);
 		final OkHttpClientWrapper.OkHttpRequest req = job._getrequest();
 		OkHttpClientWrapper.background.execute(() -> {
 			try {
@@ -51,9 +62,13 @@ public class httputils2service {
 				Log.w("B4A", "httpjob " + job._jobname + ": target " + job._target + " never started, JobDone dropped");
 				return;
 			}
+			if (!ofRunningProcess(job)) {
+				Log.w("B4A", "httpjob " + job._jobname + ": sent by an earlier process, JobDone dropped");
+				return;
+			}
 			t.runWhenActive(() -> t.raiseEvent2(job, true, "JobDone", false, job));
 		} finally {
-			pending.decrementAndGet();
+			pending.remove(job);
 		}
 	}
 }

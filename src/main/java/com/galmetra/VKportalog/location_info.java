@@ -1545,21 +1545,21 @@ mostCurrent._rbtclosestsota1.setText(BA.ObjectToCharSequence(_siteid+", "+_siten
 mostCurrent._rbtclosestsota1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._rbtclosestsota1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 if (_sotacount==2) { 
-mostCurrent._rbtclosestsota2.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));};
+mostCurrent._rbtclosestsota2.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));
 mostCurrent._rbtclosestsota2.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rbtclosestsota2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._rbtclosestsota2.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (_sotacount==3) { 
-mostCurrent._rbtclosestsota3.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));};
+mostCurrent._rbtclosestsota3.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));
 mostCurrent._rbtclosestsota3.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rbtclosestsota3.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._rbtclosestsota3.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (_sotacount==4) { 
-mostCurrent._rbtclosestsota4.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));};
+mostCurrent._rbtclosestsota4.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));
 mostCurrent._rbtclosestsota4.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rbtclosestsota4.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._rbtclosestsota4.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (_sotacount==5) { 
-mostCurrent._rbtclosestsota5.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));};
+mostCurrent._rbtclosestsota5.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));
 mostCurrent._rbtclosestsota5.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rbtclosestsota5.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._rbtclosestsota5.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 // A sixth element sets the count back to 5, so every later element does the same. The count, and
 // with it the panel height, never goes past five rows.
 if (_sotacount==6) { 
@@ -1573,21 +1573,21 @@ mostCurrent._rbtclosestwwff1.setText(BA.ObjectToCharSequence(_siteid+", "+_siten
 mostCurrent._rbtclosestwwff1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._rbtclosestwwff1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 if (_wwffcount==2) { 
-mostCurrent._rbtclosestwwff2.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));};
+mostCurrent._rbtclosestwwff2.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));
 mostCurrent._rbtclosestwwff2.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rbtclosestwwff2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._rbtclosestwwff2.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (_wwffcount==3) { 
-mostCurrent._rbtclosestwwff3.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));};
+mostCurrent._rbtclosestwwff3.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));
 mostCurrent._rbtclosestwwff3.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rbtclosestwwff3.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._rbtclosestwwff3.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (_wwffcount==4) { 
-mostCurrent._rbtclosestwwff4.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));};
+mostCurrent._rbtclosestwwff4.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));
 mostCurrent._rbtclosestwwff4.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rbtclosestwwff4.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._rbtclosestwwff4.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (_wwffcount==5) { 
-mostCurrent._rbtclosestwwff5.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));};
+mostCurrent._rbtclosestwwff5.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));
 mostCurrent._rbtclosestwwff5.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rbtclosestwwff5.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._rbtclosestwwff5.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (_wwffcount==6) { 
 _wwffcount = (int) (5);};
  };
@@ -1599,21 +1599,21 @@ mostCurrent._rbtclosesthema1.setText(BA.ObjectToCharSequence(_siteid+", "+_siten
 mostCurrent._rbtclosesthema1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._rbtclosesthema1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 if (_hemacount==2) { 
-mostCurrent._rbtclosesthema2.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));};
+mostCurrent._rbtclosesthema2.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));
 mostCurrent._rbtclosesthema2.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rbtclosesthema2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._rbtclosesthema2.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (_hemacount==3) { 
-mostCurrent._rbtclosesthema3.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));};
+mostCurrent._rbtclosesthema3.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));
 mostCurrent._rbtclosesthema3.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rbtclosesthema3.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._rbtclosesthema3.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (_hemacount==4) { 
-mostCurrent._rbtclosesthema4.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));};
+mostCurrent._rbtclosesthema4.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));
 mostCurrent._rbtclosesthema4.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rbtclosesthema4.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._rbtclosesthema4.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (_hemacount==5) { 
-mostCurrent._rbtclosesthema5.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));};
+mostCurrent._rbtclosesthema5.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));
 mostCurrent._rbtclosesthema5.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rbtclosesthema5.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._rbtclosesthema5.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (_hemacount==6) { 
 _hemacount = (int) (5);};
  };
@@ -1626,21 +1626,21 @@ mostCurrent._rbtclosestsiota1.setText(BA.ObjectToCharSequence(_siteid+", "+_site
 mostCurrent._rbtclosestsiota1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._rbtclosestsiota1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 if (_siotacount==2) { 
-mostCurrent._rbtclosestsiota2.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));};
+mostCurrent._rbtclosestsiota2.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));
 mostCurrent._rbtclosestsiota2.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rbtclosestsiota2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._rbtclosestsiota2.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (_siotacount==3) { 
-mostCurrent._rbtclosestsiota3.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));};
+mostCurrent._rbtclosestsiota3.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));
 mostCurrent._rbtclosestsiota3.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rbtclosestsiota3.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._rbtclosestsiota3.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (_siotacount==4) { 
-mostCurrent._rbtclosestsiota4.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));};
+mostCurrent._rbtclosestsiota4.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));
 mostCurrent._rbtclosestsiota4.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rbtclosestsiota4.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._rbtclosestsiota4.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (_siotacount==5) { 
-mostCurrent._rbtclosestsiota5.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));};
+mostCurrent._rbtclosestsiota5.setText(BA.ObjectToCharSequence(_siteid+", "+_sitename+", "+_sitedist));
 mostCurrent._rbtclosestsiota5.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rbtclosestsiota5.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._rbtclosestsiota5.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (_siotacount==6) { 
 _siotacount = (int) (5);};
  };

@@ -793,6 +793,42 @@ public EditTextWrapper _edtwwff_spotline_api_postfreq = null;
 public EditTextWrapper _edtwwff_spotline_api_postcomment = null;
 public SpinnerWrapper _spnwwff_spotline_api_postmode = null;
 public ListViewWrapper _listview1 = null;
+/**
+ * Views of the logger page that the write-log label reads into the QSO record, and the label that
+ * shows the last logged QSO or the prior-QSO note.
+ */
+public EditTextWrapper _edthiscallsign = null;
+public EditTextWrapper _edtfreq = null;
+public EditTextWrapper _edtmode = null;
+public EditTextWrapper _edtname = null;
+public EditTextWrapper _edt_his_qth = null;
+public EditTextWrapper _edtsent = null;
+public EditTextWrapper _edtreceived = null;
+public EditTextWrapper _edtrfpower = null;
+public EditTextWrapper _edtnotes = null;
+public EditTextWrapper _edtqslmsg = null;
+public EditTextWrapper _edthisgridsquare = null;
+public EditTextWrapper _edthissotaprefix = null;
+public EditTextWrapper _edthissotaregion = null;
+public EditTextWrapper _edthissotanumber = null;
+public EditTextWrapper _edthiswwffregion = null;
+public EditTextWrapper _edthiswwffnumber = null;
+public EditTextWrapper _edt_his_hema_prefix = null;
+public EditTextWrapper _edt_his_hema_region = null;
+public EditTextWrapper _edt_his_hema_number = null;
+public EditTextWrapper _edt_his_siota_prefix = null;
+public EditTextWrapper _edt_his_siota_suffix = null;
+public EditTextWrapper _edt_his_pota_prefix = null;
+public EditTextWrapper _edt_his_pota_suffix = null;
+public EditTextWrapper _edt_his_llota_prefix = null;
+public EditTextWrapper _edt_his_llota_suffix = null;
+public EditTextWrapper _edthis_vkshireref = null;
+public EditTextWrapper _edt_his_lat = null;
+public EditTextWrapper _edt_his_lon = null;
+public EditTextWrapper _autocompleteedittext1_rig = null;
+public CompoundButtonWrapper.RadioButtonWrapper _rb_his_lat_s = null;
+public CompoundButtonWrapper.RadioButtonWrapper _rb_his_lon_w = null;
+public LabelWrapper _lblqsosummary = null;
 public b4a.example.dateutils _dateutils = null;
 public com.galmetra.VKportalog.places _places = null;
 public com.galmetra.VKportalog.explain_data_file_information _explain_data_file_information = null;
@@ -908,6 +944,292 @@ httputils2service._process_globals();
     }
 }
 public static String  _process_globals() throws Exception{
+// Every process global starts from its declared value, so a new process starts clean.
+_able_to_contact_ota_nz_server = false;
+_activation_type = "";
+_adif_my_sig_option = "";
+_adif_options_his_hema_ref_to_qth = false;
+_adif_options_his_siota_ref_to_qth = false;
+_adif_options_his_sota_ref_to_qth = false;
+_adif_options_his_vkshire_ref_to_qth = false;
+_adif_options_his_wwff_ref_to_qth = false;
+_adif_options_my_hema_ref_to_notes = false;
+_adif_options_my_lat_lon_to_comments = false;
+_adif_options_my_qth_to_comments = false;
+_adif_options_my_siota_ref_to_notes = false;
+_adif_options_my_sota_ref_to_notes = false;
+_adif_options_my_vkshire_ref_to_notes = false;
+_adif_options_my_wwff_ref_to_notes = false;
+_adif_sig_option = "";
+_adif_wwff_adif_options_add_my_grid_ref = false;
+_adif_wwff_adif_options_add_my_sota_ref = false;
+_adif_wwff_adif_options_add_rst = false;
+_already_logged_today = false;
+_bearing_to_point = 0;
+_callsign_clean = "";
+_callsign_full = "";
+_callsign_name_check_result = "";
+_cardinal = "";
+_colours_options = "";
+_compass_point = 0;
+_data_file_line_length = 0;
+_deconstruct_qso_time = 0;
+_delta2 = 0;
+_distance_to_point = 0;
+_distanceunit = "";
+_download_sub = "";
+_downloaded_file_name = "";
+_downloaded_file_size = "";
+_freq_in_khz = false;
+_get_locationinfo = false;
+_gps_record_content = "";
+_gps_record_sub = "";
+_gps_record_time = "";
+_hide_toasts = false;
+_his_call_numbers_ok = false;
+_include_non_sota_gridinsotacsvfile = false;
+_include_non_sota_gridinsotacsvfile_144_420 = false;
+_include_non_sota_latloninsotacsvfile = false;
+_include_non_sota_latloninsotacsvfile_144_420 = false;
+_includenameinsota_adif_file = false;
+_includenameinsotacsvfile = false;
+_includenotesinsota_adif_file = false;
+_includenotesinsotacsvfile = false;
+_includerstinsota_adif_file = false;
+_includerstinsotacsvfile = false;
+_includes2sinsota_adif_file = false;
+_includes2sinsotacsvfile = false;
+_internet_report_string = "";
+_kvs_last_pnp_check_result = "";
+_lat = 0;
+_latest_ontheair_nz_spot_time = "";
+_locator_set_by_location_screen = false;
+_log_file_date = "";
+_log_file_prefix = "";
+_logger_version = "";
+_lon = 0;
+_maidenhead_length = "";
+_move_toasts = false;
+_my_activation_frequency = "";
+_my_activation_mode = "";
+_my_call = "";
+_my_call_filename = "";
+_my_lat = 0;
+_my_locator = "";
+_my_locator_78 = "";
+_my_lon = 0;
+_mysotaref = "";
+_mywwffref = "";
+_new_parksnpeaks_spot = false;
+_new_sotawatch_spot = false;
+_new_wwff_spotline_spot = false;
+_number_of_spots_to_display = 0;
+_oktowrite = false;
+_ontheair_nz_spot_data_display = "";
+_ontheair_nz_spot_description_display = "";
+_ontheair_nz_spot_time_since = 0;
+_os_version_below_v8 = false;
+_os_version_v8 = false;
+_parksnpeaks_base_url = "";
+_parksnpeaks_filter_10m = false;
+_parksnpeaks_filter_125cm = false;
+_parksnpeaks_filter_12m = false;
+_parksnpeaks_filter_15m = false;
+_parksnpeaks_filter_160m = false;
+_parksnpeaks_filter_17m = false;
+_parksnpeaks_filter_20m = false;
+_parksnpeaks_filter_23cm = false;
+_parksnpeaks_filter_2m = false;
+_parksnpeaks_filter_30m = false;
+_parksnpeaks_filter_33cm = false;
+_parksnpeaks_filter_40m = false;
+_parksnpeaks_filter_4m = false;
+_parksnpeaks_filter_5m = false;
+_parksnpeaks_filter_60m = false;
+_parksnpeaks_filter_6m = false;
+_parksnpeaks_filter_70cm = false;
+_parksnpeaks_filter_80m = false;
+_parksnpeaks_filter_8m = false;
+_parksnpeaks_filter_above23cm = false;
+_parksnpeaks_filter_am = false;
+_parksnpeaks_filter_below160m = false;
+_parksnpeaks_filter_cw = false;
+_parksnpeaks_filter_data = false;
+_parksnpeaks_filter_fm = false;
+_parksnpeaks_filter_hema = false;
+_parksnpeaks_filter_illw = false;
+_parksnpeaks_filter_krmnpa = false;
+_parksnpeaks_filter_llota = false;
+_parksnpeaks_filter_other = false;
+_parksnpeaks_filter_psk = false;
+_parksnpeaks_filter_rtty = false;
+_parksnpeaks_filter_sanpcpa = false;
+_parksnpeaks_filter_siota = false;
+_parksnpeaks_filter_sota = false;
+_parksnpeaks_filter_ssb = false;
+_parksnpeaks_filter_unknown = false;
+_parksnpeaks_filter_wwff = false;
+_parksnpeaks_filter_wwff_vk_zl = false;
+_parksnpeaks_filter_zlota = false;
+_parksnpeaks_sound = "";
+_parksnpeaks_spot_string = "";
+_parksnpeaksinterval = "";
+_pnp_display_latest_spots_only = false;
+_pnp_json_found = false;
+_pnp_spot_age = 0;
+_pnplastbuilddate = "";
+_post_qso_entry_enabled = false;
+_post_qso_output_folder_name = "";
+_prior_qso_date_time = "";
+_prior_qso_refs = "";
+_prior_qso_shire_ref = "";
+_prior_qso_sota_assoc = "";
+_prior_qso_sota_number = "";
+_prior_qso_sota_region = "";
+_prior_qso_wwff_number = "";
+_prior_qso_wwff_region = "";
+_punctuate_adif_comment = false;
+_qso_reference = "";
+_qso_to_write_string = "";
+_reply_content = "";
+_reply_sub = "";
+_reply_time = "";
+_request_content = "";
+_request_sub = "";
+_request_time = "";
+_run_log_text = "";
+_saved_sota_value = "";
+_saved_wwff_value = "";
+_show_already_logged_today = false;
+_siota_activation = false;
+_sota_adif_exists_at_start = false;
+_sota_api_error_description = "";
+_sota_api_error_type = "";
+_sota_api_json_found = false;
+_sota_api_post_activatorcallsign = "";
+_sota_api_post_associationcode = "";
+_sota_api_post_comments = "";
+_sota_api_post_frequency = "";
+_sota_api_post_mode = "";
+_sota_api_post_summitcode = "";
+_sota_csv_exists_at_start = false;
+_sotawatch_access_token = "";
+_sotawatch_display_latest_spots_only = false;
+_sotawatch_filter_10m = false;
+_sotawatch_filter_125cm = false;
+_sotawatch_filter_12m = false;
+_sotawatch_filter_15m = false;
+_sotawatch_filter_160m = false;
+_sotawatch_filter_17m = false;
+_sotawatch_filter_20m = false;
+_sotawatch_filter_23cm = false;
+_sotawatch_filter_2m = false;
+_sotawatch_filter_30m = false;
+_sotawatch_filter_33cm = false;
+_sotawatch_filter_40m = false;
+_sotawatch_filter_4m = false;
+_sotawatch_filter_5m = false;
+_sotawatch_filter_60m = false;
+_sotawatch_filter_6m = false;
+_sotawatch_filter_70cm = false;
+_sotawatch_filter_80m = false;
+_sotawatch_filter_8m = false;
+_sotawatch_filter_above23cm = false;
+_sotawatch_filter_am = false;
+_sotawatch_filter_below160m = false;
+_sotawatch_filter_cw = false;
+_sotawatch_filter_data = false;
+_sotawatch_filter_dv = false;
+_sotawatch_filter_fm = false;
+_sotawatch_filter_other = false;
+_sotawatch_filter_psk = false;
+_sotawatch_filter_rtty = false;
+_sotawatch_filter_ssb = false;
+_sotawatch_hide_test_spots = false;
+_sotawatch_id_token = "";
+_sotawatch_mfa_enabled = false;
+_sotawatch_post_spot_type = "";
+_sotawatch_refresh_token = "";
+_sotawatch_refresh_token_expiry = 0L;
+_sotawatch_sound = "";
+_sotawatch_spot_string = "";
+_sotawatchinterval = "";
+_sotawatchlastbuilddate = "";
+_sotawatchpassword = "";
+_sotawatchusername = "";
+_spotline_internet_transaction_id = "";
+_spotline_sound = "";
+_stationcall = "";
+_superuser = false;
+_toast_posy = 0;
+_toast_text = "";
+_today_special = "";
+_top_qso_reference_in_listview1 = "";
+_utc_date_sota = "";
+_vk_shire_activation = false;
+_warn_of_own_sota_call_sign_change = false;
+_warn_of_own_sota_freq_change = false;
+_warn_of_own_sota_mode_change = false;
+_warn_of_own_sota_ref_change = false;
+_warn_of_own_sota_spot_error_my_settings = "";
+_warn_of_own_sota_spot_error_sw_spot_settings = "";
+_what_page = 0;
+_write_adif_time = 0;
+_write_csv_output_file_time = 0;
+_write_siota_adif_time = 0;
+_write_sota_activator_time = 0;
+_write_sota_chaser_time = 0;
+_write_sota_combined_log_activator_time = 0;
+_write_sota_combined_log_not_activator_time = 0;
+_write_wwff_adif_time = 0;
+_wwff_activation = false;
+_wwff_adif_grid_length = "";
+_wwff_adif_use_wwff_ref = "";
+_wwff_spotline_api_postcallsign = "";
+_wwff_spotline_api_postcomment = "";
+_wwff_spotline_api_postmode = "";
+_wwff_spotline_api_wwff_ref = "";
+_wwff_spotline_display_latest_spots_only = false;
+_wwff_spotline_filter_10m = false;
+_wwff_spotline_filter_125cm = false;
+_wwff_spotline_filter_12m = false;
+_wwff_spotline_filter_15m = false;
+_wwff_spotline_filter_160m = false;
+_wwff_spotline_filter_17m = false;
+_wwff_spotline_filter_20m = false;
+_wwff_spotline_filter_23cm = false;
+_wwff_spotline_filter_2m = false;
+_wwff_spotline_filter_30m = false;
+_wwff_spotline_filter_33cm = false;
+_wwff_spotline_filter_40m = false;
+_wwff_spotline_filter_4m = false;
+_wwff_spotline_filter_5m = false;
+_wwff_spotline_filter_60m = false;
+_wwff_spotline_filter_6m = false;
+_wwff_spotline_filter_70cm = false;
+_wwff_spotline_filter_80m = false;
+_wwff_spotline_filter_8m = false;
+_wwff_spotline_filter_above23cm = false;
+_wwff_spotline_filter_am = false;
+_wwff_spotline_filter_below160m = false;
+_wwff_spotline_filter_cw = false;
+_wwff_spotline_filter_fm = false;
+_wwff_spotline_filter_ft4 = false;
+_wwff_spotline_filter_ft8 = false;
+_wwff_spotline_filter_other = false;
+_wwff_spotline_filter_psk = false;
+_wwff_spotline_filter_rtty = false;
+_wwff_spotline_filter_ssb = false;
+_wwff_spotline_interval = "";
+_wwff_spotline_json_found = false;
+_wwff_spotline_post_error_text = "";
+_wwff_spotline_post_freq_khz = 0;
+_wwff_spotline_spot_string = "";
+_zdate = "";
+_ztime = "";
+_myhemaref = "";
+_mysiotaref = "";
+_myvkshireref = "";
 // Objects every module reaches through main. The key-value store is opened in _activity_create.
 _kvs = new com.galmetra.VKportalog.keyvaluestore();
 _manager = new anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager();
@@ -963,6 +1285,38 @@ mostCurrent._edtwwff_spotline_api_postfreq = new EditTextWrapper();
 mostCurrent._edtwwff_spotline_api_postcomment = new EditTextWrapper();
 mostCurrent._spnwwff_spotline_api_postmode = new SpinnerWrapper();
 mostCurrent._listview1 = new ListViewWrapper();
+mostCurrent._edthiscallsign = new EditTextWrapper();
+mostCurrent._edtfreq = new EditTextWrapper();
+mostCurrent._edtmode = new EditTextWrapper();
+mostCurrent._edtname = new EditTextWrapper();
+mostCurrent._edt_his_qth = new EditTextWrapper();
+mostCurrent._edtsent = new EditTextWrapper();
+mostCurrent._edtreceived = new EditTextWrapper();
+mostCurrent._edtrfpower = new EditTextWrapper();
+mostCurrent._edtnotes = new EditTextWrapper();
+mostCurrent._edtqslmsg = new EditTextWrapper();
+mostCurrent._edthisgridsquare = new EditTextWrapper();
+mostCurrent._edthissotaprefix = new EditTextWrapper();
+mostCurrent._edthissotaregion = new EditTextWrapper();
+mostCurrent._edthissotanumber = new EditTextWrapper();
+mostCurrent._edthiswwffregion = new EditTextWrapper();
+mostCurrent._edthiswwffnumber = new EditTextWrapper();
+mostCurrent._edt_his_hema_prefix = new EditTextWrapper();
+mostCurrent._edt_his_hema_region = new EditTextWrapper();
+mostCurrent._edt_his_hema_number = new EditTextWrapper();
+mostCurrent._edt_his_siota_prefix = new EditTextWrapper();
+mostCurrent._edt_his_siota_suffix = new EditTextWrapper();
+mostCurrent._edt_his_pota_prefix = new EditTextWrapper();
+mostCurrent._edt_his_pota_suffix = new EditTextWrapper();
+mostCurrent._edt_his_llota_prefix = new EditTextWrapper();
+mostCurrent._edt_his_llota_suffix = new EditTextWrapper();
+mostCurrent._edthis_vkshireref = new EditTextWrapper();
+mostCurrent._edt_his_lat = new EditTextWrapper();
+mostCurrent._edt_his_lon = new EditTextWrapper();
+mostCurrent._autocompleteedittext1_rig = new EditTextWrapper();
+mostCurrent._rb_his_lat_s = new CompoundButtonWrapper.RadioButtonWrapper();
+mostCurrent._rb_his_lon_w = new CompoundButtonWrapper.RadioButtonWrapper();
+mostCurrent._lblqsosummary = new LabelWrapper();
 return "";
 }
 /**
@@ -1033,6 +1387,7 @@ _kvs._putsimple("sotawatch_sound",(Object)(_sotawatch_sound));
 _kvs._putsimple("parksnpeaks_sound",(Object)(_parksnpeaks_sound));
 _kvs._putsimple("spotline_sound",(Object)(_spotline_sound));
 _post_qso_entry_enabled = (_kvs._getsimple("post_QSO_entry_enabled")).equals("Yes");
+_post_qso_output_folder_name = _kvs._getsimple("post_QSO_folder_name");
 _saved_sota_value = _kvs._getsimple("saved_SOTA_value");
 _saved_wwff_value = _kvs._getsimple("saved_WWFF_value");
 _timer10sec.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -1095,6 +1450,10 @@ if (_what_page==1) {
 _fill_spot_list(mostCurrent._listviewsotawatchspots,_sotawatch_spot_string,"No SOTAwatch spots to display");};
 if (_what_page==3) { 
 _fill_spot_list(mostCurrent._listview_show_wwff_spotline_spots,_wwff_spotline_spot_string,"No WWFF Spotline spots to display");};
+// sota_api_send_spots only records why SOTAwatch refused a sign-in or a post; it is shown once here.
+if ((_sota_api_error_type).equals("")==false) { 
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_sota_api_error_description),BA.ObjectToCharSequence("SOTAwatch error: "+_sota_api_error_type),mostCurrent.activityBA);
+_sota_api_error_type = "";};
 return "";
 }
 public static String  _timerscrolldisplay_tick() throws Exception{
@@ -1298,6 +1657,7 @@ _wwff_spotline_filter_other = _pref_boolean("WWFF_SpotlineOTHER",anywheresoftwar
 _wwff_spotline_filter_psk = _pref_boolean("WWFF_SpotlinePSK",anywheresoftware.b4a.keywords.Common.True);
 _wwff_spotline_filter_rtty = _pref_boolean("WWFF_SpotlineRTTY",anywheresoftware.b4a.keywords.Common.True);
 _wwff_spotline_filter_ssb = _pref_boolean("WWFF_SpotlineSSB",anywheresoftware.b4a.keywords.Common.True);
+_show_already_logged_today = _pref_boolean("prior_QSO_info",anywheresoftware.b4a.keywords.Common.False);
 _set_reference_location(_pref_string("list3","Melbourne"));
 return "";
 }
@@ -1418,6 +1778,10 @@ mostCurrent._pnlqsolog.setVisible(_page==6);
 switch (_page) {
 case 0: {
 _show_logger_page();
+_read_qso_log();
+break; }
+case 6: {
+_read_qso_log();
 break; }
 case 1: {
 _new_sotawatch_spot = anywheresoftware.b4a.keywords.Common.False;
@@ -1642,6 +2006,402 @@ return "";
  */
 public static String  _show_post_error_message() throws Exception{
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_wwff_spotline_post_error_text),BA.ObjectToCharSequence("WWFF Spotline post error"),mostCurrent.activityBA);
+return "";
+}
+/**
+ * The LOG label of the logger page. The call sign needs a digit (get_clean_call) and the
+ * frequency a number. The QSO record is built from the logger page and the own settings, added to
+ * the day's data file (appended, or placed at the entered time when post-QSO entry is on), and the
+ * output logs are rebuilt from that file.
+ */
+public static String  _lblwritelog_click() throws Exception{
+String _logged = "";
+_callsign_full = mostCurrent._edthiscallsign.getText().trim().toUpperCase();
+mostCurrent._get_clean_call._get_clean_callsign(mostCurrent.activityBA);
+if ((_callsign_full).equals("") || _his_call_numbers_ok==anywheresoftware.b4a.keywords.Common.False) { 
+_toast_text = "Call sign error";
+_show_toast_message_always();
+return "";};
+try {
+Double.parseDouble(mostCurrent._edtfreq.getText().trim());
+} 
+       catch (Exception e) {
+			processBA.setLastException(e);
+_toast_text = "Frequency error";
+_show_toast_message_always();
+return "";
+ };
+_logger_page_to_recalled();
+_build_qso_record();
+_utc_date_sota = process_rebuild_file._recalled_utc_date_sota;
+if (_post_qso_entry_enabled) { 
+mostCurrent._post_qso_write_data_file._find_where_qso_belongs_903_1100(mostCurrent.activityBA);
+ }else {
+_append_to_data_file();
+ };
+_rebuild_output_files();
+// Rows for a blog of activation locations: each sub returns at once unless its activation applies.
+mostCurrent._make_html_file._write_sota_location_file(mostCurrent.activityBA);
+mostCurrent._make_html_file._write_wwff_location_file(mostCurrent.activityBA);
+_logged = "Logged "+_callsign_full+" "+_qso_to_write_string.substring((int) (8),(int) (10))+":"+_qso_to_write_string.substring((int) (10),(int) (12))+"z";
+mostCurrent._edthiscallsign.setText(BA.ObjectToCharSequence(""));
+mostCurrent._edtname.setText(BA.ObjectToCharSequence(""));
+mostCurrent._lblqsosummary.setText(BA.ObjectToCharSequence(_logged));
+_read_qso_log();
+return "";
+}
+/**
+ * Copies the logger page and the own settings into process_rebuild_file's recalled values, the
+ * fields of one QSO record. Own references go in only for the activation they belong to.
+ */
+public static String  _logger_page_to_recalled() throws Exception{
+com.galmetra.VKportalog.proper_names _names = null;
+String _freq = "";
+String _his_lat = "";
+String _his_lon = "";
+_update_clock();
+if (_post_qso_entry_enabled) { 
+process_rebuild_file._recalled_utc_log_time = _kvs._getsimple("post_QSO_entry_date")+_kvs._getsimple("post_QSO_entry_time");
+ }else {
+process_rebuild_file._recalled_utc_log_time = _zdate+_ztime.replace(":","");
+ };
+process_rebuild_file._recalled_his_call = _callsign_full;
+// The record holds MHz, as ADIF does.
+_freq = mostCurrent._edtfreq.getText().trim();
+if (_freq_in_khz) { 
+_freq = anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_freq)/(double)1000,(int) (1),(int) (6),(int) (0),anywheresoftware.b4a.keywords.Common.False);};
+process_rebuild_file._recalled_freq = _freq;
+process_rebuild_file._recalled_my_band = _band_of(Double.parseDouble(_freq));
+process_rebuild_file._recalled_activation_type = _activation_type;
+process_rebuild_file._recalled_hissotaref = _ref_of(_ref_of(mostCurrent._edthissotaprefix.getText(),"/",mostCurrent._edthissotaregion.getText()),"-",mostCurrent._edthissotanumber.getText());
+process_rebuild_file._recalled_hiswwffref = _ref_of(mostCurrent._edthiswwffregion.getText(),"-",mostCurrent._edthiswwffnumber.getText());
+process_rebuild_file._recalled_adif_comment = "";
+process_rebuild_file._recalled_mode = mostCurrent._edtmode.getText().trim().toUpperCase();
+process_rebuild_file._recalled_rfpower = mostCurrent._edtrfpower.getText().trim();
+_names = new com.galmetra.VKportalog.proper_names();
+_names._initialize(processBA);
+process_rebuild_file._recalled_his_name = _names._nametopropercase(mostCurrent._edtname.getText().trim());
+process_rebuild_file._recalled_his_qth = mostCurrent._edt_his_qth.getText().trim();
+process_rebuild_file._recalled_rs_sent = mostCurrent._edtsent.getText().trim();
+process_rebuild_file._recalled_rs_received = mostCurrent._edtreceived.getText().trim();
+process_rebuild_file._recalled_myradio = mostCurrent._autocompleteedittext1_rig.getText().trim();
+if ((process_rebuild_file._recalled_myradio).equals("")) { 
+process_rebuild_file._recalled_myradio = _pref_string("myRadioEdit","").trim();};
+// My position is the last fix of the location screen; none is 0,0.
+_my_lat = _lat;
+_my_lon = _lon;
+if (_lat==0 && _lon==0) { 
+process_rebuild_file._recalled_my_lat_string = "";
+process_rebuild_file._recalled_my_lon_string = "";
+ }else {
+process_rebuild_file._recalled_my_lat_string = anywheresoftware.b4a.keywords.Common.NumberFormat2(_lat,(int) (1),(int) (5),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+process_rebuild_file._recalled_my_lon_string = anywheresoftware.b4a.keywords.Common.NumberFormat2(_lon,(int) (1),(int) (5),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+ };
+process_rebuild_file._recalled_mysotaref = (_activation_type).equals("SOTA activation") ? _mysotaref : "";
+process_rebuild_file._recalled_mywwffref = _wwff_activation ? _mywwffref : "";
+process_rebuild_file._recalled_my_locator = _my_locator;
+process_rebuild_file._recalled_my_locator_78 = _my_locator_78;
+process_rebuild_file._recalled_my_call = _my_call;
+process_rebuild_file._recalled_sota_mode = _sota_mode_of(process_rebuild_file._recalled_mode);
+process_rebuild_file._recalled_qsonotes = mostCurrent._edtnotes.getText().trim();
+process_rebuild_file._recalled_stationcall = _stationcall;
+process_rebuild_file._recalled_my_vkshireref = _vk_shire_activation ? _myvkshireref : "";
+process_rebuild_file._recalled_his_vkshireref = mostCurrent._edthis_vkshireref.getText().trim().toUpperCase();
+process_rebuild_file._recalled_his_gridsquare = mostCurrent._edthisgridsquare.getText().trim();
+process_rebuild_file._recalled_qslmsg = mostCurrent._edtqslmsg.getText().trim();
+process_rebuild_file._recalled_my_antenna = _pref_string("my_antenna","").trim();
+process_rebuild_file._recalled_my_hema_ref = (_activation_type).equals("HEMA activation") ? _myhemaref : "";
+process_rebuild_file._recalled_his_hema_ref = _ref_of(_ref_of(mostCurrent._edt_his_hema_prefix.getText(),"/",mostCurrent._edt_his_hema_region.getText()),"-",mostCurrent._edt_his_hema_number.getText());
+process_rebuild_file._recalled_my_siota_ref = _siota_activation ? _mysiotaref : "";
+process_rebuild_file._recalled_his_siota_ref = _ref_of(mostCurrent._edt_his_siota_prefix.getText(),"-",mostCurrent._edt_his_siota_suffix.getText());
+// His position: the S and W buttons make the typed degrees negative.
+_his_lat = mostCurrent._edt_his_lat.getText().trim();
+_his_lon = mostCurrent._edt_his_lon.getText().trim();
+if ((_his_lat).equals("")==false && mostCurrent._rb_his_lat_s.getChecked()) { 
+_his_lat = "-"+_his_lat;};
+if ((_his_lon).equals("")==false && mostCurrent._rb_his_lon_w.getChecked()) { 
+_his_lon = "-"+_his_lon;};
+process_rebuild_file._recalled_his_lat = _his_lat;
+process_rebuild_file._recalled_his_lon = _his_lon;
+process_rebuild_file._recalled_his_pota_ref = _ref_of(mostCurrent._edt_his_pota_prefix.getText(),"-",mostCurrent._edt_his_pota_suffix.getText());
+process_rebuild_file._recalled_my_llota_ref = _pref_boolean("LLOTA_activation",anywheresoftware.b4a.keywords.Common.False) ? _pref_string("myLLOTAref","").toUpperCase().trim() : "";
+process_rebuild_file._recalled_his_llota_ref = _ref_of(mostCurrent._edt_his_llota_prefix.getText(),"-",mostCurrent._edt_his_llota_suffix.getText());
+return "";
+}
+/**
+ * The QSO record in _qso_to_write_string: process_rebuild_file's recalled values at the places its
+ * _deconstruct_qso reads them, _data_file_line_length characters in all. The first 14 are the UTC
+ * key yyyyMMddHHmmss; the SOTA date (dd/MM/yy) and time (HHmm) come from it. The QTH fills two
+ * parts (25 and 75 characters). Characters 903 to 991 are not read and stay blank.
+ */
+public static String  _build_qso_record() throws Exception{
+String _key = "";
+String _qth = "";
+String _record = "";
+_key = process_rebuild_file._recalled_utc_log_time;
+process_rebuild_file._recalled_utc_date_sota = _key.substring((int) (6),(int) (8))+"/"+_key.substring((int) (4),(int) (6))+"/"+_key.substring((int) (2),(int) (4));
+process_rebuild_file._recalled_utc_time_sota = _key.substring((int) (8),(int) (12));
+_qth = _fixed_width(process_rebuild_file._recalled_his_qth,(int) (100));
+_record = _fixed_width(_key,(int) (14));
+_record = _record+_fixed_width(process_rebuild_file._recalled_his_call,(int) (22));
+_record = _record+_fixed_width(process_rebuild_file._recalled_freq,(int) (10));
+_record = _record+_fixed_width(process_rebuild_file._recalled_my_band,(int) (5));
+_record = _record+_fixed_width(process_rebuild_file._recalled_activation_type,(int) (15));
+_record = _record+_fixed_width(process_rebuild_file._recalled_hissotaref,(int) (10));
+_record = _record+_fixed_width(process_rebuild_file._recalled_hiswwffref,(int) (11));
+_record = _record+_fixed_width(process_rebuild_file._recalled_adif_comment,(int) (36));
+_record = _record+_fixed_width(process_rebuild_file._recalled_mode,(int) (5));
+_record = _record+_fixed_width(process_rebuild_file._recalled_rfpower,(int) (4));
+_record = _record+_fixed_width(process_rebuild_file._recalled_his_name,(int) (25));
+_record = _record+_qth.substring((int) (0),(int) (25));
+_record = _record+_fixed_width(process_rebuild_file._recalled_rs_sent,(int) (10));
+_record = _record+_fixed_width(process_rebuild_file._recalled_rs_received,(int) (10));
+_record = _record+_fixed_width(process_rebuild_file._recalled_myradio,(int) (12));
+_record = _record+_fixed_width(process_rebuild_file._recalled_my_lat_string,(int) (10));
+_record = _record+_fixed_width(process_rebuild_file._recalled_my_lon_string,(int) (10));
+_record = _record+_fixed_width(process_rebuild_file._recalled_mysotaref,(int) (10));
+_record = _record+_fixed_width(process_rebuild_file._recalled_mywwffref,(int) (11));
+_record = _record+_fixed_width(process_rebuild_file._recalled_my_locator,(int) (6));
+_record = _record+_fixed_width(process_rebuild_file._recalled_my_call,(int) (22));
+_record = _record+_fixed_width(process_rebuild_file._recalled_utc_date_sota,(int) (8));
+_record = _record+_fixed_width(process_rebuild_file._recalled_utc_time_sota,(int) (4));
+_record = _record+_fixed_width(process_rebuild_file._recalled_sota_mode,(int) (5));
+_record = _record+_fixed_width(process_rebuild_file._recalled_qsonotes,(int) (200));
+_record = _record+_fixed_width(process_rebuild_file._recalled_stationcall,(int) (22));
+_record = _record+_fixed_width(process_rebuild_file._recalled_my_vkshireref,(int) (3));
+_record = _record+_fixed_width(process_rebuild_file._recalled_his_vkshireref,(int) (3));
+_record = _record+_qth.substring((int) (25),(int) (100));
+_record = _record+_fixed_width(process_rebuild_file._recalled_my_locator_78,(int) (2));
+_record = _record+_fixed_width(process_rebuild_file._recalled_his_gridsquare,(int) (8));
+_record = _record+_fixed_width(process_rebuild_file._recalled_qslmsg,(int) (200));
+_record = _record+_fixed_width(process_rebuild_file._recalled_my_antenna,(int) (40));
+_record = _record+_fixed_width(process_rebuild_file._recalled_my_hema_ref,(int) (15));
+_record = _record+_fixed_width(process_rebuild_file._recalled_his_hema_ref,(int) (15));
+_record = _record+_fixed_width(process_rebuild_file._recalled_my_siota_ref,(int) (10));
+_record = _record+_fixed_width(process_rebuild_file._recalled_his_siota_ref,(int) (10));
+_record = _record+_fixed_width("",(int) (89));
+_record = _record+_fixed_width(process_rebuild_file._recalled_his_lat,(int) (10));
+_record = _record+_fixed_width(process_rebuild_file._recalled_his_lon,(int) (10));
+_record = _record+_fixed_width(process_rebuild_file._recalled_his_pota_ref,(int) (8));
+_record = _record+_fixed_width(process_rebuild_file._recalled_my_llota_ref,(int) (10));
+_record = _record+_fixed_width(process_rebuild_file._recalled_his_llota_ref,(int) (10));
+_qso_to_write_string = _fixed_width(_record,_data_file_line_length);
+return "";
+}
+/**
+ * The text padded with spaces, or cut, to exactly width characters.
+ */
+public static String  _fixed_width(String _text,int _width) throws Exception{
+while (_text.length()<_width) {
+_text = _text+" ";
+}
+;
+return _text.substring((int) (0),_width);
+}
+/**
+ * A reference from its two parts, e.g. "VKFF" "-" "0123"; "" when both parts are empty.
+ */
+public static String  _ref_of(String _first,String _separator,String _second) throws Exception{
+if ((_first.trim()).equals("") && (_second.trim()).equals("")) { 
+return "";};
+return (_first.trim()+_separator+_second.trim()).toUpperCase();
+}
+/**
+ * The ADIF band of a frequency in MHz, "" outside the amateur bands.
+ */
+public static String  _band_of(double _mhz) throws Exception{
+if (_mhz>=0.1357 && _mhz<=0.1378) { 
+return "2190m";};
+if (_mhz>=0.472 && _mhz<=0.479) { 
+return "630m";};
+if (_mhz>=1.8 && _mhz<=2) { 
+return "160m";};
+if (_mhz>=3.5 && _mhz<=4) { 
+return "80m";};
+if (_mhz>=5.06 && _mhz<=5.45) { 
+return "60m";};
+if (_mhz>=7 && _mhz<=7.3) { 
+return "40m";};
+if (_mhz>=10.1 && _mhz<=10.15) { 
+return "30m";};
+if (_mhz>=14 && _mhz<=14.35) { 
+return "20m";};
+if (_mhz>=18.068 && _mhz<=18.168) { 
+return "17m";};
+if (_mhz>=21 && _mhz<=21.45) { 
+return "15m";};
+if (_mhz>=24.89 && _mhz<=24.99) { 
+return "12m";};
+if (_mhz>=28 && _mhz<=29.7) { 
+return "10m";};
+if (_mhz>=40 && _mhz<=45) { 
+return "8m";};
+if (_mhz>=50 && _mhz<=54) { 
+return "6m";};
+if (_mhz>54 && _mhz<=69.9) { 
+return "5m";};
+if (_mhz>=70 && _mhz<=71) { 
+return "4m";};
+if (_mhz>=144 && _mhz<=148) { 
+return "2m";};
+if (_mhz>=222 && _mhz<=225) { 
+return "1.25m";};
+if (_mhz>=420 && _mhz<=450) { 
+return "70cm";};
+if (_mhz>=902 && _mhz<=928) { 
+return "33cm";};
+if (_mhz>=1240 && _mhz<=1300) { 
+return "23cm";};
+if (_mhz>=2300 && _mhz<=2450) { 
+return "13cm";};
+return "";
+}
+/**
+ * The SOTA csv mode of a logged mode: SSB, CW, FM, AM, DV, DATA or OTHER.
+ */
+public static String  _sota_mode_of(String _mode) throws Exception{
+switch (BA.switchObjectToInt(_mode,"","SSB","USB","LSB","CW","FM","AM","DV","DATA","FT8","FT4","PSK","PSK31","RTTY","JS8")) {
+case 0: {
+return "";}
+case 1: 
+case 2: 
+case 3: {
+return "SSB";}
+case 4: {
+return "CW";}
+case 5: {
+return "FM";}
+case 6: {
+return "AM";}
+case 7: {
+return "DV";}
+case 8: 
+case 9: 
+case 10: 
+case 11: 
+case 12: 
+case 13: 
+case 14: {
+return "DATA";}
+default: {
+return "OTHER";}
+}
+}
+/**
+ * Appends _qso_to_write_string to the day's data file, <log_file_prefix>_1100.txt in the safe
+ * folder; every line ends CR LF.
+ */
+public static String  _append_to_data_file() throws Exception{
+anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _data_file = null;
+_data_file = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
+_data_file.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_rp1.GetSafeDirDefaultExternal(""),_log_file_prefix+"_1100.txt",anywheresoftware.b4a.keywords.Common.True).getObject()));
+_data_file.WriteLine(_qso_to_write_string+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13))));
+_data_file.Close();
+return "";
+}
+/**
+ * Rebuilds the output logs (ADIF, csv, SOTA, WWFF, SiOTA, 853/903 logs) from the day's data file.
+ * process_rebuild_file reads its copy <prefix>_rebuild_1100.txt; the QSO reference names the log
+ * after its 26-character key and the date folder by its last 8 characters. Only statics are
+ * used, so qso_editor can call it while main is paused.
+ */
+public static String  _rebuild_output_files() throws Exception{
+anywheresoftware.b4a.keywords.Common.File.Copy(_rp1.GetSafeDirDefaultExternal(""),_log_file_prefix+"_1100.txt",_rp1.GetSafeDirDefaultExternal(""),_log_file_prefix+"_rebuild_1100.txt");
+_qso_reference = _qso_to_write_string.substring((int) (0),(int) (26))+_log_file_prefix;
+process_rebuild_file._process_file(processBA);
+return "";
+}
+/**
+ * Reads the day's data file. The QSO log page lists its QSOs newest first, each row keeping the
+ * QSO reference (the record's 26-character key and the log file prefix) as its value, and
+ * _prior_qso_refs gets one 62-character record per QSO, newest first: the key, the call and "@"
+ * (23), his WWFF (11), SOTA (10) and shire (3) references and a space. Deleted lines are left out.
+ */
+public static String  _read_qso_log() throws Exception{
+anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _data_file = null;
+anywheresoftware.b4a.objects.collections.List _lines = null;
+String _line = "";
+String _time = "";
+int _i = 0;
+mostCurrent._listview1.Clear();
+_top_qso_reference_in_listview1 = "";
+_prior_qso_refs = "";
+if (anywheresoftware.b4a.keywords.Common.File.Exists(_rp1.GetSafeDirDefaultExternal(""),_log_file_prefix+"_1100.txt")==anywheresoftware.b4a.keywords.Common.False) { 
+return "";};
+_lines = new anywheresoftware.b4a.objects.collections.List();
+_lines.Initialize();
+_data_file = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
+_data_file.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(_rp1.GetSafeDirDefaultExternal(""),_log_file_prefix+"_1100.txt").getObject()));
+_line = _data_file.ReadLine();
+while (_line!= null) {
+if (_line.length()>=26 && (_line.substring((int) (0),(int) (1))).equals("*")==anywheresoftware.b4a.keywords.Common.False) { 
+_lines.Add((Object)(_line));};
+_line = _data_file.ReadLine();
+}
+;
+_data_file.Close();
+for (_i = (int) (_lines.getSize()-1); _i >= 0; _i = _i - 1) {
+process_rebuild_file._recalled_qso = BA.ObjectToString(_lines.Get(_i));
+if (process_rebuild_file._recalled_qso.length()<_data_file_line_length) { 
+process_rebuild_file._manage_change_in_line_length(processBA);};
+process_rebuild_file._deconstruct_qso(processBA);
+_time = process_rebuild_file._recalled_utc_log_time+"    ";
+mostCurrent._listview1.AddSingleLine2(BA.ObjectToCharSequence(_time.substring((int) (8),(int) (10))+":"+_time.substring((int) (10),(int) (12))+"z  "+process_rebuild_file._recalled_his_call+"  "+process_rebuild_file._recalled_freq+"  "+process_rebuild_file._recalled_mode+"  "+process_rebuild_file._recalled_his_name),(Object)(process_rebuild_file._recalled_qso.substring((int) (0),(int) (26))+_log_file_prefix));
+_prior_qso_refs = _prior_qso_refs+_fixed_width(process_rebuild_file._recalled_utc_log_time,(int) (14))+_fixed_width(process_rebuild_file._recalled_his_call+"@",(int) (23))+_fixed_width(process_rebuild_file._recalled_hiswwffref,(int) (11))+_fixed_width(process_rebuild_file._recalled_hissotaref,(int) (10))+_fixed_width(process_rebuild_file._recalled_his_vkshireref,(int) (3))+" ";
+}
+;
+if (mostCurrent._listview1.getSize()>0) { 
+_top_qso_reference_in_listview1 = BA.ObjectToString(mostCurrent._listview1.GetItem((int) (0)));};
+return "";
+}
+/**
+ * A QSO chosen on the QSO log page opens it in qso_editor.
+ */
+public static String  _listview1_itemclick(int _position,Object _value) throws Exception{
+_qso_reference = BA.ObjectToString(_value);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._qso_editor.getObject()));
+return "";
+}
+/**
+ * A long press on a QSO of the QSO log page deletes it, once confirmed: delete_the_qso marks its
+ * record and rebuilds the output logs.
+ */
+public static String  _listview1_itemlongclick(int _position,Object _value) throws Exception{
+int _answer = 0;
+_answer = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Delete this QSO?"),BA.ObjectToCharSequence("Delete QSO"),"Delete","","Cancel",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+if (_answer==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_qso_reference = BA.ObjectToString(_value);
+mostCurrent._delete_the_qso._find_the_qso_to_delete(mostCurrent.activityBA);
+_read_qso_log();
+ };
+return "";
+}
+/**
+ * A call sign typed on the logger page: when the settings ask for prior references, the QSO summary
+ * label tells of the last QSO with that call in the day's log and its references.
+ */
+public static String  _edthiscallsign_textchanged(String _old,String _new) throws Exception{
+String _note = "";
+_callsign_name_check_result = _new.trim().toUpperCase();
+_already_logged_today = anywheresoftware.b4a.keywords.Common.False;
+_prior_qso_date_time = "";
+mostCurrent._lblqsosummary.setText(BA.ObjectToCharSequence(""));
+if ((_callsign_name_check_result).equals("")) { 
+return "";};
+mostCurrent._prior_qso_info_display._get_prior_qso_references(mostCurrent.activityBA);
+if (_already_logged_today==anywheresoftware.b4a.keywords.Common.False) { 
+return "";};
+_note = _callsign_name_check_result+" logged before";
+if ((_prior_qso_date_time).equals("")==anywheresoftware.b4a.keywords.Common.False) { 
+_note = _callsign_name_check_result+" logged at "+_prior_qso_date_time.substring((int) (8),(int) (10))+":"+_prior_qso_date_time.substring((int) (10),(int) (12))+"z:";
+if ((_prior_qso_wwff_region).equals("")==anywheresoftware.b4a.keywords.Common.False) { 
+_note = _note+" "+_prior_qso_wwff_region+"-"+_prior_qso_wwff_number;};
+if ((_prior_qso_sota_assoc).equals("")==anywheresoftware.b4a.keywords.Common.False) { 
+_note = _note+" "+_prior_qso_sota_assoc+"/"+_prior_qso_sota_region+"-"+_prior_qso_sota_number;};
+if ((_prior_qso_shire_ref).equals("")==anywheresoftware.b4a.keywords.Common.False) { 
+_note = _note+" "+_prior_qso_shire_ref;};
+ };
+mostCurrent._lblqsosummary.setText(BA.ObjectToCharSequence(_note));
 return "";
 }
 }

@@ -98,9 +98,9 @@ _gps_record_log.WriteLine("Time (local),Ticks,Subroutine,GPS info)"+BA.ObjectToS
 // Closed straight after the header so the data line below can reopen the same file.
 _gps_record_log.Close();
  };
-// Fields are request time, current ticks, subroutine name and GPS content, joined with bare commas
+// Fields are GPS record time, current ticks, subroutine name and GPS content, joined with bare commas
 // and no quoting, so any comma inside a field adds a column.
-_gps_record_log_string = mostCurrent._main._request_time+","+BA.NumberToString(DateTime.getNow())+","+mostCurrent._main._gps_record_sub+","+mostCurrent._main._gps_record_content;
+_gps_record_log_string = mostCurrent._main._gps_record_time+","+BA.NumberToString(DateTime.getNow())+","+mostCurrent._main._gps_record_sub+","+mostCurrent._main._gps_record_content;
 // The writer is reopened and closed on every call, so nothing stays open between requests.
 _gps_record_log.Initialize(File.OpenOutput(File.getDirRootExternal()+"/VKportalog",mostCurrent._main._log_file_prefix+"_GPS_record_log.csv",Common.True).getObject());
 _gps_record_log.WriteLine(_gps_record_log_string);

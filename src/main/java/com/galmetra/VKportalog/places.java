@@ -579,6 +579,8 @@ mostCurrent._listview_places.getSingleLineLayout().Label.setTextSize((float) ((m
 mostCurrent._lbl_places_background.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lbl_places_title.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btn_places_exit.setVisible(anywheresoftware.b4a.keywords.Common.True);
+// Resume runs on every return to the screen, so the rows of the previous visit are cleared first.
+mostCurrent._listview_places.Clear();
  // A station locator of at least 6 characters is needed for the bearings
 if (mostCurrent._main._my_locator.length()<6) { 
 _locator_error();
@@ -741,7 +743,7 @@ return "";
  * Parses places_string into one list row per line after the first. Lines end in CR LF, and each is
  * cut at its first comma into place_name and recovered_grid. The grid is trimmed and cut to six
  * characters, then passed to _calculate_bearing_and_distance. The loop ends after the first line
- * that has no CR LF after it.
+ * that has no CR LF after it, or when nothing follows the last CR LF.
  */
 public static String  _populate_listview_places() throws Exception{
 int _comma_position = 0;
@@ -754,7 +756,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("633554444","places 77 end_of_line_
 // The + 2 steps over the two-character CR LF ending of the header line.
 _shrinking_places_string = mostCurrent._places_string.substring((int) (_end_of_line_position+2));
  // Each remaining line is "place name,locator"
-while (_end_of_line_position!=-1) {
+while (_end_of_line_position!=-1 && _shrinking_places_string.length()>0) {
 anywheresoftware.b4a.keywords.Common.LogImpl("633554451","places 82 shrinking_places_string = #"+_shrinking_places_string+"#",0);
 _comma_position = _shrinking_places_string.indexOf(",");
 _end_of_line_position = _shrinking_places_string.indexOf(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10))));

@@ -1804,11 +1804,11 @@ _sp4.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"cockatoo_1po
 if ((mostCurrent._main._parksnpeaks_sound /*String*/ ).equals("Goat")) { 
 _sp4.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Bleat-SoundBible.com-893851569.mp3");};
 if ((mostCurrent._main._parksnpeaks_sound /*String*/ ).equals("Kookaburra")) { 
-_sp4.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Laughing_kookaburra_birds-Recordist-718473240_1point1_seconds.mp3");};
-if ((mostCurrent._main._parksnpeaks_sound /*String*/ ).equals("Voice A")) { 
-_sp4.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"new_spot_voice_a.mp3");};
-if ((mostCurrent._main._parksnpeaks_sound /*String*/ ).equals("Voice B")) { 
-_sp4.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"new_spot_voice_b.mp3");};
+_sp4.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Laughing_kookaburra_birds-Christopher-718473240_1point1_seconds.mp3");};
+if ((mostCurrent._main._parksnpeaks_sound /*String*/ ).equals("Kate")) { 
+_sp4.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"new_spot_kate.mp3");};
+if ((mostCurrent._main._parksnpeaks_sound /*String*/ ).equals("Peter")) { 
+_sp4.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"new_spot_peter.mp3");};
 if ((mostCurrent._main._parksnpeaks_sound /*String*/ ).equals("Morse (PNP)")) { 
 _sp4.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pnp_morse.mp3");};
 _sp4.Play();

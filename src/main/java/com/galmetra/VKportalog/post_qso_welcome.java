@@ -587,9 +587,7 @@ _show_output_file_folder();
 return "";
 }
 /**
- * Same range scheme with a limit of 59. An accepted value is also written back in normalised form,
- * so "07" becomes "7". That rewrite raises this handler once more, and it stops there because the
- * text then equals its normalised form.
+ * Same scheme as the hours handler, allowing values from 0 to 59.
  */
 public static String  _edt_postqso_utc_log_time_minutes_textchanged(String _old,String _new) throws Exception{
 com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurrent;
@@ -609,18 +607,13 @@ mostCurrent._edt_postqso_utc_log_time_minutes.setSelectionStart(_old.length());
 if (_hold.length()>2) { 
 mostCurrent._edt_postqso_utc_log_time_minutes.setText(BA.ObjectToCharSequence(_old));
 mostCurrent._edt_postqso_utc_log_time_minutes.setSelectionStart(_old.length());
- }else 
-{ if ((mostCurrent._edt_postqso_utc_log_time_minutes.getText()).equals(_hold) == false) { 
-mostCurrent._edt_postqso_utc_log_time_minutes.setText(BA.ObjectToCharSequence(_hold));
- }}
-;
+ };
  };
 _show_output_file_folder();
 return "";
 }
 /**
- * Same scheme as the hours handler, allowing values from 0 to 59. Unlike the minutes handler, the
- * text is not rewritten to its normalised form.
+ * Same scheme as the hours handler, allowing values from 0 to 59.
  */
 public static String  _edt_postqso_utc_log_time_seconds_textchanged(String _old,String _new) throws Exception{
 com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurrent;
@@ -833,8 +826,7 @@ public static String  _lbl_postqso_hh_up_longclick() throws Exception{
 return "";
 }
 /**
- * Steps the minute down, wrapping from 0 to 59. The minutes text handler strips any leading zero
- * from the result.
+ * Steps the minute down, wrapping from 0 to 59.
  */
 public static String  _lbl_postqso_min_down_click() throws Exception{
 com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurrent;
@@ -1012,7 +1004,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("665667099","pQw 154 local_post_QSO
 // gives "003", which becomes "03".
 _post_qso_output_name = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_localpostqso_time_ticks))+("00"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_localpostqso_time_ticks))).substring(("00"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_localpostqso_time_ticks))).length()-2)+("00"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_localpostqso_time_ticks))).substring(("00"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_localpostqso_time_ticks))).length()-2);
 anywheresoftware.b4a.keywords.Common.LogImpl("665667111","pQw 166 post_QSO_output_name = #"+_post_qso_output_name+"#",0);
-// Only the store is updated on success. The folder label is not filled in here.
+mostCurrent._lblpostqso_output_file_folder.setText(BA.ObjectToCharSequence("Output folder: VKportalog\\"+_post_qso_output_name));
 mostCurrent._main._kvs._putsimple("post_QSO_folder_name",_post_qso_output_name);
  } 
        catch (Exception e) {

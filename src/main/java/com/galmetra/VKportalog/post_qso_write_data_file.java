@@ -282,6 +282,14 @@ _post_qso_log_file_1100.WriteLine(_post_qso_recall_line_1100+BA.ObjectToString(a
 anywheresoftware.b4a.keywords.Common.LogImpl("641418787","*** PQwdf_903_1100 147 recall log file line_1100 = #"+_post_qso_recall_line_1100+"#",0);
  }else {
 _place_for_qso_found_903_1100 = anywheresoftware.b4a.keywords.Common.True;
+// The QSO goes before the first line, which follows it in both files
+_make_compatible_903_new_post_qso_to_write_string(_ba);
+_post_qso_log_file_903.WriteLine(_compatible_903_post_qso_to_write_string+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)13))));
+_post_qso_log_file_1100.WriteLine(mostCurrent._main._qso_to_write_string.substring((int) (0),(int) (1100)));
+_post_qso_saved_903_1100 = anywheresoftware.b4a.keywords.Common.True;
+_make_compatible_903_post_qso_to_write_string(_ba);
+_post_qso_log_file_903.WriteLine(_compatible_903_post_qso_to_write_string+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)13))));
+_post_qso_log_file_1100.WriteLine(_post_qso_recall_line_1100);
  };
  };
 while (_post_qso_recall_line_1100!= null) {

@@ -236,11 +236,11 @@ public class process_rebuild_file {
 
     public static String _check_vk1ma_csv_file(anywheresoftware.b4a.BA ba) throws Exception {
         // An existing file is left unchanged and only logged; a new file gets the header row once.
-        if (Common.File.Exists(mostCurrent._main._rp1.GetSafeDirDefaultExternal(""), _prf_log_file_prefix + "_new_XX1AB_csv.csv")) {
-            Common.LogImpl("642926085", "PRF 498 ** new_XX1AB_csv.csv exists **", 0);
+        if (Common.File.Exists(mostCurrent._main._rp1.GetSafeDirDefaultExternal(""), _prf_log_file_prefix + "_new_VK1MA_csv.csv")) {
+            Common.LogImpl("642926085", "PRF 498 ** new_VK1MA_csv.csv exists **", 0);
         } else {
-            Common.LogImpl("642926088", "PRF 501 ** new_XX1AB_csv.csv doesn't exists **", 0);
-            _new_vk1ma_csv_file.Initialize(Common.File.OpenOutput(mostCurrent._main._rp1.GetSafeDirDefaultExternal(""), _prf_log_file_prefix + "_new_XX1AB_csv.csv", false).getObject());
+            Common.LogImpl("642926088", "PRF 501 ** new_VK1MA_csv.csv doesn't exists **", 0);
+            _new_vk1ma_csv_file.Initialize(Common.File.OpenOutput(mostCurrent._main._rp1.GetSafeDirDefaultExternal(""), _prf_log_file_prefix + "_new_VK1MA_csv.csv", false).getObject());
             // The first column "#" is unquoted, unlike the other names. The line ends with Chr(13)
             // ahead of WriteLine's own line feed.
             _new_vk1ma_csv_file.WriteLine("#," + BA.ObjectToString(Common.Chr(34)) + "Date" + BA.ObjectToString(Common.Chr(34)) + "," + BA.ObjectToString(Common.Chr(34)) + "Time(Z)" + BA.ObjectToString(Common.Chr(34)) + "," + BA.ObjectToString(Common.Chr(34)) + "Freq" + BA.ObjectToString(Common.Chr(34)) + "," + BA.ObjectToString(Common.Chr(34)) + "Mode" + BA.ObjectToString(Common.Chr(34)) + "," + BA.ObjectToString(Common.Chr(34)) + "Callsign" + BA.ObjectToString(Common.Chr(34)) + "," + BA.ObjectToString(Common.Chr(34)) + "Name" + BA.ObjectToString(Common.Chr(34)) + "," + BA.ObjectToString(Common.Chr(34)) + "Sent" + BA.ObjectToString(Common.Chr(34)) + "," + BA.ObjectToString(Common.Chr(34)) + "Received" + BA.ObjectToString(Common.Chr(34)) + "," + BA.ObjectToString(Common.Chr(34)) + "Comment" + BA.ObjectToString(Common.Chr(34)) + "," + BA.ObjectToString(Common.Chr(34)) + "QSL RX" + BA.ObjectToString(Common.Chr(34)) + "," + BA.ObjectToString(Common.Chr(34)) + "QSL Sent" + BA.ObjectToString(Common.Chr(34)) + BA.ObjectToString(Common.Chr(13)));
@@ -428,8 +428,8 @@ anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.C
 return "";
 }
 /**
- * Deletes files matching the prior WWFF prefix in the dated external and internal VKportalog
- * folders.
+ * Deletes files matching the prior WWFF prefix in the dated external, external backup and internal
+ * VKportalog folders.
  */
 public static String  _delete_wwff_adif_files(anywheresoftware.b4a.BA ba) throws Exception{
 int _f = 0;
@@ -459,6 +459,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("642270744","PRF 546 - Deleted WWFF
  }
 };
 _lst_adif_file_name_array_rebuild.Initialize();
+_lst_adif_file_name_array_rebuild = anywheresoftware.b4a.keywords.Common.File.ListFiles(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/VKportalog/backup/"+_prf_log_date);
 {
 final int step17 = -1;
 final int limit17 = (int) (0);
@@ -1127,6 +1128,8 @@ if (!(_recalled_qso.substring((int) (0),(int) (1)).equals("*"))) {
 _write_csv_output_file(ba);}
 // The comment is cleared after each line so it does not carry over into the next QSO.
 _recalled_adif_comment = "";
+_write_853_file(ba);
+_write_903_file(ba);
 // The first line was handled above. Each further line goes through the same steps, and the loop
 // stops when ReadLine returns null at end of file.
 while (_recalled_qso!= null) {
@@ -1185,8 +1188,9 @@ _write_csv_output_file(ba);}
 mostCurrent._main._write_csv_output_file_time = (anywheresoftware.b4a.keywords.Common.DateTime.getNow()-(_start_process_rebuild_time+mostCurrent._main._deconstruct_qso_time+mostCurrent._main._write_adif_time+mostCurrent._main._write_sota_activator_time+mostCurrent._main._write_sota_chaser_time+mostCurrent._main._write_sota_combined_log_activator_time+mostCurrent._main._write_sota_combined_log_not_activator_time+mostCurrent._main._write_wwff_adif_time+mostCurrent._main._write_siota_adif_time));
 _recalled_adif_comment = "";
 if (_recalled_qso!= null) { 
-// Unlike the other writers, this runs for "*" lines too.
+// Unlike the other writers, these run for "*" lines too.
 _write_853_file(ba);
+_write_903_file(ba);
  };
  }
 ;
@@ -1403,8 +1407,8 @@ return "";
 public static String  _write_903_file(anywheresoftware.b4a.BA ba) throws Exception{
 String _myqso = "";
 // Same append-then-close pattern as the 853 file. Each call adds one line to prefix +
-// "_new_903.txt".
-_new_903_text_file.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent._main._rp1.GetSafeDirDefaultExternal(""),_prf_log_file_prefix+"_new_903.txt",anywheresoftware.b4a.keywords.Common.True).getObject());
+// "_rebuild_903.txt", which _make_backup_output_files turns into the 903 log.
+_new_903_text_file.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent._main._rp1.GetSafeDirDefaultExternal(""),_prf_log_file_prefix+"_rebuild_903.txt",anywheresoftware.b4a.keywords.Common.True).getObject());
 // _recalled_qso must be at least 903 characters long, or substring throws
 // StringIndexOutOfBoundsException. For example, a 950-character record is written as its first 903
 // characters.

@@ -16,6 +16,8 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -437,6 +439,65 @@ public void addMenuItem(B4AMenuItem item) {
         }
             
     }
+/**
+ * Views of the edit_qso layout that the subs below fill and read.
+ */
+public EditTextWrapper _edt_recall_utc_log_date_year = null;
+public EditTextWrapper _edt_recall_utc_log_date_months = null;
+public EditTextWrapper _edt_recall_utc_log_date_days = null;
+public EditTextWrapper _edt_recall_utc_log_time_hours = null;
+public EditTextWrapper _edt_recall_utc_log_time_minutes = null;
+public EditTextWrapper _edt_recall_utc_log_time_seconds = null;
+public EditTextWrapper _edt_recall_his_call = null;
+public EditTextWrapper _edt_recall_rs_sent = null;
+public EditTextWrapper _edt_recall_rs_received = null;
+public EditTextWrapper _edt_recall_his_name = null;
+public EditTextWrapper _edt_recall_his_qth = null;
+public EditTextWrapper _edt_recall_hissotaprefix = null;
+public EditTextWrapper _edt_recall_hissotaregion = null;
+public EditTextWrapper _edt_recall_hissotanumber = null;
+public EditTextWrapper _edt_recall_hiswwffprefix = null;
+public EditTextWrapper _edt_recall_hiswwffnumber = null;
+public EditTextWrapper _edt_recall_hishemaprefix = null;
+public EditTextWrapper _edt_recall_hishemaregion = null;
+public EditTextWrapper _edt_recall_hishemanumber = null;
+public EditTextWrapper _edt_recall_hissiotaprefix = null;
+public EditTextWrapper _edt_recall_hissiotasuffix = null;
+public EditTextWrapper _edt_recall_his_pota_prefix = null;
+public EditTextWrapper _edt_recall_his_pota_suffix = null;
+public EditTextWrapper _edt_recall_hisllotaprefix = null;
+public EditTextWrapper _edt_recall_hisllotasuffix = null;
+public EditTextWrapper _edt_recall_his_vkshireref = null;
+public EditTextWrapper _edt_recall_his_gridsquare = null;
+public EditTextWrapper _edt_recall_his_lat = null;
+public EditTextWrapper _edt_recall_his_lon = null;
+public EditTextWrapper _edt_recall_freq = null;
+public EditTextWrapper _edt_recall_mode = null;
+public EditTextWrapper _edt_recall_rfpower = null;
+public EditTextWrapper _edt_recall_activation_type = null;
+public EditTextWrapper _edt_recall_wwff_activation = null;
+public EditTextWrapper _edt_recall_my_call = null;
+public EditTextWrapper _edt_recall_stationcall = null;
+public EditTextWrapper _edt_recall_myradio = null;
+public EditTextWrapper _edt_recall_my_antenna = null;
+public EditTextWrapper _edt_recall_my_lat = null;
+public EditTextWrapper _edt_recall_my_lon = null;
+public EditTextWrapper _edt_recall_mysotaprefix = null;
+public EditTextWrapper _edt_recall_mysotaregion = null;
+public EditTextWrapper _edt_recall_mysotanumber = null;
+public EditTextWrapper _edt_recall_mywwffprefix = null;
+public EditTextWrapper _edt_recall_mywwffnumber = null;
+public EditTextWrapper _edt_recall_myhemaprefix = null;
+public EditTextWrapper _edt_recall_myhemaregion = null;
+public EditTextWrapper _edt_recall_myhemanumber = null;
+public EditTextWrapper _edt_recall_mysiotaprefix = null;
+public EditTextWrapper _edt_recall_mysiotasuffix = null;
+public EditTextWrapper _edt_recall_myllotaprefix = null;
+public EditTextWrapper _edt_recall_myllotasuffix = null;
+public EditTextWrapper _edt_recall_my_vkshireref = null;
+public EditTextWrapper _edt_recall_qsonotes = null;
+public EditTextWrapper _edt_recall_qslmsg = null;
+public LabelWrapper _lbl_recall_utc_log_time_data = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public b4a.example.dateutils _dateutils = null;
 public com.galmetra.VKportalog.main _main = null;
@@ -502,15 +563,279 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._edt_recall_utc_log_date_year = new EditTextWrapper();
+mostCurrent._edt_recall_utc_log_date_months = new EditTextWrapper();
+mostCurrent._edt_recall_utc_log_date_days = new EditTextWrapper();
+mostCurrent._edt_recall_utc_log_time_hours = new EditTextWrapper();
+mostCurrent._edt_recall_utc_log_time_minutes = new EditTextWrapper();
+mostCurrent._edt_recall_utc_log_time_seconds = new EditTextWrapper();
+mostCurrent._edt_recall_his_call = new EditTextWrapper();
+mostCurrent._edt_recall_rs_sent = new EditTextWrapper();
+mostCurrent._edt_recall_rs_received = new EditTextWrapper();
+mostCurrent._edt_recall_his_name = new EditTextWrapper();
+mostCurrent._edt_recall_his_qth = new EditTextWrapper();
+mostCurrent._edt_recall_hissotaprefix = new EditTextWrapper();
+mostCurrent._edt_recall_hissotaregion = new EditTextWrapper();
+mostCurrent._edt_recall_hissotanumber = new EditTextWrapper();
+mostCurrent._edt_recall_hiswwffprefix = new EditTextWrapper();
+mostCurrent._edt_recall_hiswwffnumber = new EditTextWrapper();
+mostCurrent._edt_recall_hishemaprefix = new EditTextWrapper();
+mostCurrent._edt_recall_hishemaregion = new EditTextWrapper();
+mostCurrent._edt_recall_hishemanumber = new EditTextWrapper();
+mostCurrent._edt_recall_hissiotaprefix = new EditTextWrapper();
+mostCurrent._edt_recall_hissiotasuffix = new EditTextWrapper();
+mostCurrent._edt_recall_his_pota_prefix = new EditTextWrapper();
+mostCurrent._edt_recall_his_pota_suffix = new EditTextWrapper();
+mostCurrent._edt_recall_hisllotaprefix = new EditTextWrapper();
+mostCurrent._edt_recall_hisllotasuffix = new EditTextWrapper();
+mostCurrent._edt_recall_his_vkshireref = new EditTextWrapper();
+mostCurrent._edt_recall_his_gridsquare = new EditTextWrapper();
+mostCurrent._edt_recall_his_lat = new EditTextWrapper();
+mostCurrent._edt_recall_his_lon = new EditTextWrapper();
+mostCurrent._edt_recall_freq = new EditTextWrapper();
+mostCurrent._edt_recall_mode = new EditTextWrapper();
+mostCurrent._edt_recall_rfpower = new EditTextWrapper();
+mostCurrent._edt_recall_activation_type = new EditTextWrapper();
+mostCurrent._edt_recall_wwff_activation = new EditTextWrapper();
+mostCurrent._edt_recall_my_call = new EditTextWrapper();
+mostCurrent._edt_recall_stationcall = new EditTextWrapper();
+mostCurrent._edt_recall_myradio = new EditTextWrapper();
+mostCurrent._edt_recall_my_antenna = new EditTextWrapper();
+mostCurrent._edt_recall_my_lat = new EditTextWrapper();
+mostCurrent._edt_recall_my_lon = new EditTextWrapper();
+mostCurrent._edt_recall_mysotaprefix = new EditTextWrapper();
+mostCurrent._edt_recall_mysotaregion = new EditTextWrapper();
+mostCurrent._edt_recall_mysotanumber = new EditTextWrapper();
+mostCurrent._edt_recall_mywwffprefix = new EditTextWrapper();
+mostCurrent._edt_recall_mywwffnumber = new EditTextWrapper();
+mostCurrent._edt_recall_myhemaprefix = new EditTextWrapper();
+mostCurrent._edt_recall_myhemaregion = new EditTextWrapper();
+mostCurrent._edt_recall_myhemanumber = new EditTextWrapper();
+mostCurrent._edt_recall_mysiotaprefix = new EditTextWrapper();
+mostCurrent._edt_recall_mysiotasuffix = new EditTextWrapper();
+mostCurrent._edt_recall_myllotaprefix = new EditTextWrapper();
+mostCurrent._edt_recall_myllotasuffix = new EditTextWrapper();
+mostCurrent._edt_recall_my_vkshireref = new EditTextWrapper();
+mostCurrent._edt_recall_qsonotes = new EditTextWrapper();
+mostCurrent._edt_recall_qslmsg = new EditTextWrapper();
+mostCurrent._lbl_recall_utc_log_time_data = new LabelWrapper();
 return "";
 }
+/**
+ * Loads the editor and fills it from the QSO that main's _qso_reference names.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("edit_qso",mostCurrent.activityBA);
+_recall_the_qso();
+_show_the_qso();
 return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+/**
+ * Finds the chosen QSO in its data file (<reference after its 26-character key>_1100.txt): the first
+ * line whose 26-character key is the reference's. _deconstruct_qso splits it into
+ * process_rebuild_file's recalled values.
+ */
+public static String  _recall_the_qso() throws Exception{
+anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _data_file = null;
+String _line = "";
+_data_file = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
+_data_file.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(mostCurrent._main._rp1.GetSafeDirDefaultExternal(""),mostCurrent._main._qso_reference.substring((int) (26))+"_1100.txt").getObject()));
+_line = _data_file.ReadLine();
+while (_line!= null) {
+if (_line.length()>=26 && (_line.substring((int) (0),(int) (26))).equals(mostCurrent._main._qso_reference.substring((int) (0),(int) (26)))) { 
+break;};
+_line = _data_file.ReadLine();
+}
+;
+_data_file.Close();
+process_rebuild_file._recalled_qso = _line;
+if (_line.length()<mostCurrent._main._data_file_line_length) { 
+process_rebuild_file._manage_change_in_line_length(processBA);};
+process_rebuild_file._deconstruct_qso(processBA);
+return "";
+}
+/**
+ * Fills the fields from the recalled values. References are split at their "/" and "-" into the
+ * parts of the layout, e.g. "VK3/VC-001" into "VK3", "VC" and "001".
+ */
+public static String  _show_the_qso() throws Exception{
+String _time = "";
+_time = process_rebuild_file._recalled_utc_log_time;
+mostCurrent._edt_recall_utc_log_date_year.setText(BA.ObjectToCharSequence(_time.substring((int) (0),(int) (4))));
+mostCurrent._edt_recall_utc_log_date_months.setText(BA.ObjectToCharSequence(_time.substring((int) (4),(int) (6))));
+mostCurrent._edt_recall_utc_log_date_days.setText(BA.ObjectToCharSequence(_time.substring((int) (6),(int) (8))));
+mostCurrent._edt_recall_utc_log_time_hours.setText(BA.ObjectToCharSequence(_time.substring((int) (8),(int) (10))));
+mostCurrent._edt_recall_utc_log_time_minutes.setText(BA.ObjectToCharSequence(_time.substring((int) (10),(int) (12))));
+mostCurrent._edt_recall_utc_log_time_seconds.setText(BA.ObjectToCharSequence(_time.substring((int) (12),(int) (14))));
+mostCurrent._lbl_recall_utc_log_time_data.setText(BA.ObjectToCharSequence("QSO with "+process_rebuild_file._recalled_his_call+" logged "+process_rebuild_file._recalled_utc_date_sota));
+mostCurrent._edt_recall_his_call.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_his_call));
+mostCurrent._edt_recall_rs_sent.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_rs_sent));
+mostCurrent._edt_recall_rs_received.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_rs_received));
+mostCurrent._edt_recall_his_name.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_his_name));
+mostCurrent._edt_recall_his_qth.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_his_qth));
+mostCurrent._edt_recall_hissotaprefix.setText(BA.ObjectToCharSequence(_part_before(process_rebuild_file._recalled_hissotaref,"/")));
+mostCurrent._edt_recall_hissotaregion.setText(BA.ObjectToCharSequence(_part_before(_part_after(process_rebuild_file._recalled_hissotaref,"/"),"-")));
+mostCurrent._edt_recall_hissotanumber.setText(BA.ObjectToCharSequence(_part_after(_part_after(process_rebuild_file._recalled_hissotaref,"/"),"-")));
+mostCurrent._edt_recall_hiswwffprefix.setText(BA.ObjectToCharSequence(_part_before(process_rebuild_file._recalled_hiswwffref,"-")));
+mostCurrent._edt_recall_hiswwffnumber.setText(BA.ObjectToCharSequence(_part_after(process_rebuild_file._recalled_hiswwffref,"-")));
+mostCurrent._edt_recall_hishemaprefix.setText(BA.ObjectToCharSequence(_part_before(process_rebuild_file._recalled_his_hema_ref,"/")));
+mostCurrent._edt_recall_hishemaregion.setText(BA.ObjectToCharSequence(_part_before(_part_after(process_rebuild_file._recalled_his_hema_ref,"/"),"-")));
+mostCurrent._edt_recall_hishemanumber.setText(BA.ObjectToCharSequence(_part_after(_part_after(process_rebuild_file._recalled_his_hema_ref,"/"),"-")));
+mostCurrent._edt_recall_hissiotaprefix.setText(BA.ObjectToCharSequence(_part_before(process_rebuild_file._recalled_his_siota_ref,"-")));
+mostCurrent._edt_recall_hissiotasuffix.setText(BA.ObjectToCharSequence(_part_after(process_rebuild_file._recalled_his_siota_ref,"-")));
+mostCurrent._edt_recall_his_pota_prefix.setText(BA.ObjectToCharSequence(_part_before(process_rebuild_file._recalled_his_pota_ref,"-")));
+mostCurrent._edt_recall_his_pota_suffix.setText(BA.ObjectToCharSequence(_part_after(process_rebuild_file._recalled_his_pota_ref,"-")));
+mostCurrent._edt_recall_hisllotaprefix.setText(BA.ObjectToCharSequence(_part_before(process_rebuild_file._recalled_his_llota_ref,"-")));
+mostCurrent._edt_recall_hisllotasuffix.setText(BA.ObjectToCharSequence(_part_after(process_rebuild_file._recalled_his_llota_ref,"-")));
+mostCurrent._edt_recall_his_vkshireref.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_his_vkshireref));
+mostCurrent._edt_recall_his_gridsquare.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_his_gridsquare));
+mostCurrent._edt_recall_his_lat.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_his_lat));
+mostCurrent._edt_recall_his_lon.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_his_lon));
+mostCurrent._edt_recall_freq.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_freq));
+mostCurrent._edt_recall_mode.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_mode));
+mostCurrent._edt_recall_rfpower.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_rfpower));
+mostCurrent._edt_recall_activation_type.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_activation_type));
+mostCurrent._edt_recall_my_call.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_my_call));
+mostCurrent._edt_recall_stationcall.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_stationcall));
+mostCurrent._edt_recall_myradio.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_myradio));
+mostCurrent._edt_recall_my_antenna.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_my_antenna));
+mostCurrent._edt_recall_my_lat.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_my_lat_string));
+mostCurrent._edt_recall_my_lon.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_my_lon_string));
+mostCurrent._edt_recall_wwff_activation.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_wwff_activation ? "Yes" : "No"));
+mostCurrent._edt_recall_mysotaprefix.setText(BA.ObjectToCharSequence(_part_before(process_rebuild_file._recalled_mysotaref,"/")));
+mostCurrent._edt_recall_mysotaregion.setText(BA.ObjectToCharSequence(_part_before(_part_after(process_rebuild_file._recalled_mysotaref,"/"),"-")));
+mostCurrent._edt_recall_mysotanumber.setText(BA.ObjectToCharSequence(_part_after(_part_after(process_rebuild_file._recalled_mysotaref,"/"),"-")));
+mostCurrent._edt_recall_mywwffprefix.setText(BA.ObjectToCharSequence(_part_before(process_rebuild_file._recalled_mywwffref,"-")));
+mostCurrent._edt_recall_mywwffnumber.setText(BA.ObjectToCharSequence(_part_after(process_rebuild_file._recalled_mywwffref,"-")));
+mostCurrent._edt_recall_myhemaprefix.setText(BA.ObjectToCharSequence(_part_before(process_rebuild_file._recalled_my_hema_ref,"/")));
+mostCurrent._edt_recall_myhemaregion.setText(BA.ObjectToCharSequence(_part_before(_part_after(process_rebuild_file._recalled_my_hema_ref,"/"),"-")));
+mostCurrent._edt_recall_myhemanumber.setText(BA.ObjectToCharSequence(_part_after(_part_after(process_rebuild_file._recalled_my_hema_ref,"/"),"-")));
+mostCurrent._edt_recall_mysiotaprefix.setText(BA.ObjectToCharSequence(_part_before(process_rebuild_file._recalled_my_siota_ref,"-")));
+mostCurrent._edt_recall_mysiotasuffix.setText(BA.ObjectToCharSequence(_part_after(process_rebuild_file._recalled_my_siota_ref,"-")));
+mostCurrent._edt_recall_myllotaprefix.setText(BA.ObjectToCharSequence(_part_before(process_rebuild_file._recalled_my_llota_ref,"-")));
+mostCurrent._edt_recall_myllotasuffix.setText(BA.ObjectToCharSequence(_part_after(process_rebuild_file._recalled_my_llota_ref,"-")));
+mostCurrent._edt_recall_my_vkshireref.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_my_vkshireref));
+mostCurrent._edt_recall_qsonotes.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_qsonotes));
+mostCurrent._edt_recall_qslmsg.setText(BA.ObjectToCharSequence(process_rebuild_file._recalled_qslmsg));
+return "";
+}
+/**
+ * The text before the first separator, or all of it when there is none.
+ */
+public static String  _part_before(String _text,String _separator) throws Exception{
+if (_text.indexOf(_separator)==-1) { 
+return _text;};
+return _text.substring((int) (0),_text.indexOf(_separator));
+}
+/**
+ * The text after the first separator, or "" when there is none.
+ */
+public static String  _part_after(String _text,String _separator) throws Exception{
+if (_text.indexOf(_separator)==-1) { 
+return "";};
+return _text.substring((int) (_text.indexOf(_separator)+_separator.length()));
+}
+/**
+ * A date or time part with two digits, "7" as "07".
+ */
+public static String  _two_digits(String _part) throws Exception{
+if (_part.trim().length()==1) { 
+return "0"+_part.trim();};
+return _part.trim();
+}
+/**
+ * The edited fields back into process_rebuild_file's recalled values. The time key is given two
+ * digits a part; values the editor does not show (ADIF comment, own locator) keep the record's.
+ */
+public static String  _fields_to_recalled(String _key) throws Exception{
+process_rebuild_file._recalled_utc_log_time = _key;
+process_rebuild_file._recalled_his_call = mostCurrent._edt_recall_his_call.getText().trim().toUpperCase();
+process_rebuild_file._recalled_freq = mostCurrent._edt_recall_freq.getText().trim();
+process_rebuild_file._recalled_my_band = mostCurrent._main._band_of(Double.parseDouble(mostCurrent._edt_recall_freq.getText().trim()));
+process_rebuild_file._recalled_activation_type = mostCurrent._edt_recall_activation_type.getText().trim();
+process_rebuild_file._recalled_hissotaref = mostCurrent._main._ref_of(mostCurrent._main._ref_of(mostCurrent._edt_recall_hissotaprefix.getText(),"/",mostCurrent._edt_recall_hissotaregion.getText()),"-",mostCurrent._edt_recall_hissotanumber.getText());
+process_rebuild_file._recalled_hiswwffref = mostCurrent._main._ref_of(mostCurrent._edt_recall_hiswwffprefix.getText(),"-",mostCurrent._edt_recall_hiswwffnumber.getText());
+process_rebuild_file._recalled_mode = mostCurrent._edt_recall_mode.getText().trim().toUpperCase();
+process_rebuild_file._recalled_rfpower = mostCurrent._edt_recall_rfpower.getText().trim();
+process_rebuild_file._recalled_his_name = mostCurrent._edt_recall_his_name.getText().trim();
+process_rebuild_file._recalled_his_qth = mostCurrent._edt_recall_his_qth.getText().trim();
+process_rebuild_file._recalled_rs_sent = mostCurrent._edt_recall_rs_sent.getText().trim();
+process_rebuild_file._recalled_rs_received = mostCurrent._edt_recall_rs_received.getText().trim();
+process_rebuild_file._recalled_myradio = mostCurrent._edt_recall_myradio.getText().trim();
+process_rebuild_file._recalled_my_lat_string = mostCurrent._edt_recall_my_lat.getText().trim();
+process_rebuild_file._recalled_my_lon_string = mostCurrent._edt_recall_my_lon.getText().trim();
+process_rebuild_file._recalled_mysotaref = mostCurrent._main._ref_of(mostCurrent._main._ref_of(mostCurrent._edt_recall_mysotaprefix.getText(),"/",mostCurrent._edt_recall_mysotaregion.getText()),"-",mostCurrent._edt_recall_mysotanumber.getText());
+process_rebuild_file._recalled_mywwffref = mostCurrent._main._ref_of(mostCurrent._edt_recall_mywwffprefix.getText(),"-",mostCurrent._edt_recall_mywwffnumber.getText());
+process_rebuild_file._recalled_my_call = mostCurrent._edt_recall_my_call.getText().trim().toUpperCase();
+process_rebuild_file._recalled_sota_mode = mostCurrent._main._sota_mode_of(process_rebuild_file._recalled_mode);
+process_rebuild_file._recalled_qsonotes = mostCurrent._edt_recall_qsonotes.getText().trim();
+process_rebuild_file._recalled_stationcall = mostCurrent._edt_recall_stationcall.getText().trim().toUpperCase();
+process_rebuild_file._recalled_my_vkshireref = mostCurrent._edt_recall_my_vkshireref.getText().trim().toUpperCase();
+process_rebuild_file._recalled_his_vkshireref = mostCurrent._edt_recall_his_vkshireref.getText().trim().toUpperCase();
+process_rebuild_file._recalled_his_gridsquare = mostCurrent._edt_recall_his_gridsquare.getText().trim();
+process_rebuild_file._recalled_qslmsg = mostCurrent._edt_recall_qslmsg.getText().trim();
+process_rebuild_file._recalled_my_antenna = mostCurrent._edt_recall_my_antenna.getText().trim();
+process_rebuild_file._recalled_my_hema_ref = mostCurrent._main._ref_of(mostCurrent._main._ref_of(mostCurrent._edt_recall_myhemaprefix.getText(),"/",mostCurrent._edt_recall_myhemaregion.getText()),"-",mostCurrent._edt_recall_myhemanumber.getText());
+process_rebuild_file._recalled_his_hema_ref = mostCurrent._main._ref_of(mostCurrent._main._ref_of(mostCurrent._edt_recall_hishemaprefix.getText(),"/",mostCurrent._edt_recall_hishemaregion.getText()),"-",mostCurrent._edt_recall_hishemanumber.getText());
+process_rebuild_file._recalled_my_siota_ref = mostCurrent._main._ref_of(mostCurrent._edt_recall_mysiotaprefix.getText(),"-",mostCurrent._edt_recall_mysiotasuffix.getText());
+process_rebuild_file._recalled_his_siota_ref = mostCurrent._main._ref_of(mostCurrent._edt_recall_hissiotaprefix.getText(),"-",mostCurrent._edt_recall_hissiotasuffix.getText());
+process_rebuild_file._recalled_his_lat = mostCurrent._edt_recall_his_lat.getText().trim();
+process_rebuild_file._recalled_his_lon = mostCurrent._edt_recall_his_lon.getText().trim();
+process_rebuild_file._recalled_his_pota_ref = mostCurrent._main._ref_of(mostCurrent._edt_recall_his_pota_prefix.getText(),"-",mostCurrent._edt_recall_his_pota_suffix.getText());
+process_rebuild_file._recalled_my_llota_ref = mostCurrent._main._ref_of(mostCurrent._edt_recall_myllotaprefix.getText(),"-",mostCurrent._edt_recall_myllotasuffix.getText());
+process_rebuild_file._recalled_his_llota_ref = mostCurrent._main._ref_of(mostCurrent._edt_recall_hisllotaprefix.getText(),"-",mostCurrent._edt_recall_hisllotasuffix.getText());
+return "";
+}
+/**
+ * Cancel closes the editor and leaves the QSO as it was.
+ */
+public static String  _btneditqsocancel_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+/**
+ * Save replaces the QSO by the edited one: main builds the record from the edited values,
+ * delete_the_qso marks the old record (and rebuilds the logs), post_qso_write_data_file places the
+ * new record by its time, and main rebuilds the output logs from the data file.
+ */
+public static String  _btneditqsosave_click() throws Exception{
+String _key = "";
+String _date_format = "";
+_key = mostCurrent._edt_recall_utc_log_date_year.getText().trim()+_two_digits(mostCurrent._edt_recall_utc_log_date_months.getText())+_two_digits(mostCurrent._edt_recall_utc_log_date_days.getText())+_two_digits(mostCurrent._edt_recall_utc_log_time_hours.getText())+_two_digits(mostCurrent._edt_recall_utc_log_time_minutes.getText())+_two_digits(mostCurrent._edt_recall_utc_log_time_seconds.getText());
+// The date and time parts must make a date; the process-wide date format is put back after.
+_date_format = anywheresoftware.b4a.keywords.Common.DateTime.getDateFormat();
+try {
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyyMMddHHmmss");
+anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_key);
+} 
+       catch (Exception e) {
+			processBA.setLastException(e);
+_key = "";
+ };
+anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat(_date_format);
+if (_key.length()!=14) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("QSO date or time error"),anywheresoftware.b4a.keywords.Common.True);
+return "";};
+try {
+Double.parseDouble(mostCurrent._edt_recall_freq.getText().trim());
+} 
+       catch (Exception e) {
+			processBA.setLastException(e);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Frequency error"),anywheresoftware.b4a.keywords.Common.True);
+return "";
+ };
+_fields_to_recalled(_key);
+mostCurrent._main._build_qso_record();
+mostCurrent._delete_the_qso._find_the_qso_to_delete(processBA);
+mostCurrent._post_qso_write_data_file._find_where_qso_belongs_903_1100(processBA);
+mostCurrent._main._rebuild_output_files();
+mostCurrent._activity.Finish();
 return "";
 }
 }

@@ -164,6 +164,7 @@ public rss_parksnpeaks_manager _rss_parksnpeaks_manager = null;
 public select_sounds _select_sounds = null;
 public set_default_settings _set_default_settings = null;
 public sota_api_send_spots _sota_api_send_spots = null;
+public sota_json_manager _sota_json_manager = null;
 public wwff_file_download _wwff_file_download = null;
 public httputils2service _httputils2service = null;
 public static String  _get_sota_api_json_spots() throws Exception{
@@ -374,9 +375,10 @@ mostCurrent._main._downloaded_file_size = BA.NumberToString(_j._getstring().leng
 mostCurrent._main._download_sub = "SOTA_API_get_spots_JobDone_get_SOTA_API_JSON_spots";
 mostCurrent._make_log_of_file_size._write_file_size_log(processBA);
 // A short body such as "[]" (2 characters) is still marked as found below but does not rebuild the
-// RSS list.
+// spot list.
 if (_j._getstring().length()>3) { 
-_make_rss_for_sota();
+mostCurrent._main._kvs._putsimple("kvs_SOTA_JSON_result",_sota_json_result);
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._sota_json_manager.getObject()),"process_SOTA_JSON_spots");
  };
 mostCurrent._main._sota_api_json_found = anywheresoftware.b4a.keywords.Common.True;
  } 
@@ -423,11 +425,6 @@ anywheresoftware.b4a.keywords.Common.LogImpl("756950846"," SOTA_API_get_spots 13
  };
 return "";
 }
-public static String  _make_rss_for_sota() throws Exception{
-// The rss_manager sub is called by name, so this string must match its name exactly.
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._rss_manager.getObject()),"load_result_to_rss3_SOTA_API");
-return "";
-}
 public static String  _process_globals() throws Exception{
 _timer_sota_api_spots = new anywheresoftware.b4a.objects.Timer();
 _sota_json_result = "";
@@ -444,9 +441,9 @@ _timer_sota_api_spots.Initialize(processBA,"timer_SOTA_API_spots",(long) (1*60*1
 if (mostCurrent._main._sotawatchinterval.equals("2 minutes")) { 
 _timer_sota_api_spots.Initialize(processBA,"timer_SOTA_API_spots",(long) (2*60*1000));};
 if (mostCurrent._main._sotawatchinterval.equals("5 minutes")) { 
-_timer_sota_api_spots.Initialize(processBA,"timer_SOTA_API_spots",(long) (50*60*1000));};
+_timer_sota_api_spots.Initialize(processBA,"timer_SOTA_API_spots",(long) (5*60*1000));};
 if (mostCurrent._main._sotawatchinterval.equals("10 minutes")) { 
-_timer_sota_api_spots.Initialize(processBA,"timer_SOTA_API_spots",(long) (100*60*1000));};
+_timer_sota_api_spots.Initialize(processBA,"timer_SOTA_API_spots",(long) (10*60*1000));};
 _timer_sota_api_spots.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // Fetching once here means the first spots arrive when the service is created rather than after a
 // full interval.

@@ -226,7 +226,8 @@ mostCurrent._main._kvs._putsimple("internet_report",(Object)(mostCurrent._main._
 mostCurrent._main._wwff_spotline_post_error_text = "";
 anywheresoftware.b4a.keywords.Common.LogImpl("670058027","WWFFspotline_API_send_spots 99 JobName = "+"post_WWFF_spotline, Success = "+BA.ObjectToString(_jobdone_job._success),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("670058028","WWFFspotline_API_send_spots 100 ErrorMessage = "+_jobdone_job._errormessage,0);
- // Extract the readable part of the server's error reply and show it
+ // Extract the readable part of the server's error reply and show it: the first branch that
+ // matches gives the one message shown
 if (_jobdone_job._jobname.contains("post_WWFF_spotline")==anywheresoftware.b4a.keywords.Common.True && _jobdone_job._errormessage.toLowerCase().contains("duplicate spot detected")) { 
 // Cuts from "duplicate spot" up to the first `","` after the message. The start index comes from
 // the lower-cased copy but is applied to the original text, which gives the same position when
@@ -235,48 +236,39 @@ if (_jobdone_job._jobname.contains("post_WWFF_spotline")==anywheresoftware.b4a.k
 mostCurrent._main._wwff_spotline_post_error_text = _jobdone_job._errormessage.substring(_jobdone_job._errormessage.toLowerCase().indexOf("duplicate spot"),_jobdone_job._errormessage.indexOf(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+","+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))));
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._main.getObject(),"Show_post_error_message");
 mostCurrent._main._wwff_spotline_post_error_text = "";
- };
-if (_jobdone_job._jobname.contains("post_WWFF_spotline")==anywheresoftware.b4a.keywords.Common.True && _jobdone_job._errormessage.toLowerCase().contains("error: reference")) { 
+ }else if (_jobdone_job._jobname.contains("post_WWFF_spotline")==anywheresoftware.b4a.keywords.Common.True && _jobdone_job._errormessage.toLowerCase().contains("error: reference")) { 
 // The +7 skips "error: " (seven characters), so the shown text starts at "Reference" and runs to
 // the first `","`. For example `Error: Reference not found","` gives "Reference not found".
 mostCurrent._main._wwff_spotline_post_error_text = _jobdone_job._errormessage.substring(_jobdone_job._errormessage.toLowerCase().indexOf("error: reference")+7,_jobdone_job._errormessage.indexOf(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+","+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))));
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._main.getObject(),"Show_post_error_message");
 mostCurrent._main._wwff_spotline_post_error_text = "";
- };
-if (_jobdone_job._jobname.contains("post_WWFF_spotline")==anywheresoftware.b4a.keywords.Common.True && _jobdone_job._errormessage.toLowerCase().contains(("{"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"error"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+":"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))))) { 
-// The +10 skips the ten characters of `{"error":"`, and a full stop is appended. This branch does
-// not clear the text afterwards, so the block further down also runs and replaces it with the
-// whole error message.
-mostCurrent._main._wwff_spotline_post_error_text = _jobdone_job._errormessage.substring(_jobdone_job._errormessage.toLowerCase().indexOf(("{"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"error"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+":"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))))+10,_jobdone_job._errormessage.indexOf(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+","+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))))+".";
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._main.getObject(),"Show_post_error_message");
- };
-if (_jobdone_job._jobname.contains("post_WWFF_spotline")==anywheresoftware.b4a.keywords.Common.True && _jobdone_job._errormessage.toLowerCase().contains((""+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+":"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"validation failed"))==anywheresoftware.b4a.keywords.Common.True && _jobdone_job._errormessage.toLowerCase().contains(BA.ObjectToString("activator callsign"))==anywheresoftware.b4a.keywords.Common.True) { 
+ }else if (_jobdone_job._jobname.contains("post_WWFF_spotline")==anywheresoftware.b4a.keywords.Common.True && _jobdone_job._errormessage.toLowerCase().contains((""+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+":"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"validation failed"))==anywheresoftware.b4a.keywords.Common.True && _jobdone_job._errormessage.toLowerCase().contains(BA.ObjectToString("activator callsign"))==anywheresoftware.b4a.keywords.Common.True) { 
 // Takes the first entry of the `["..."]` list: it starts 2 past `["` and stops at `"]`. It then
 // appends ". " and the activator callsign that was posted. For example `["Activator callsign is
 // invalid"]` gives "Activator callsign is invalid. " followed by that callsign.
 mostCurrent._main._wwff_spotline_post_error_text = _jobdone_job._errormessage.substring(_jobdone_job._errormessage.toLowerCase().indexOf("["+anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+2,_jobdone_job._errormessage.indexOf(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+"]"))+". "+_spotline_post_activator_callsign;
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._main.getObject(),"Show_post_error_message");
 mostCurrent._main._wwff_spotline_post_error_text = "";
- };
-if (_jobdone_job._jobname.contains("post_WWFF_spotline")==anywheresoftware.b4a.keywords.Common.True && _jobdone_job._errormessage.toLowerCase().contains((""+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+":"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"validation failed"))==anywheresoftware.b4a.keywords.Common.True && _jobdone_job._errormessage.toLowerCase().contains(BA.ObjectToString("spotter callsign"))==anywheresoftware.b4a.keywords.Common.True) { 
+ }else if (_jobdone_job._jobname.contains("post_WWFF_spotline")==anywheresoftware.b4a.keywords.Common.True && _jobdone_job._errormessage.toLowerCase().contains((""+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+":"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"validation failed"))==anywheresoftware.b4a.keywords.Common.True && _jobdone_job._errormessage.toLowerCase().contains(BA.ObjectToString("spotter callsign"))==anywheresoftware.b4a.keywords.Common.True) { 
 // This is the same extraction as the activator case, but the spotter callsign (the user's own
 // call) is appended instead.
 mostCurrent._main._wwff_spotline_post_error_text = _jobdone_job._errormessage.substring(_jobdone_job._errormessage.toLowerCase().indexOf("["+anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+2,_jobdone_job._errormessage.indexOf(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+"]"))+". "+_spotline_post_spotter_callsign;
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._main.getObject(),"Show_post_error_message");
 mostCurrent._main._wwff_spotline_post_error_text = "";
- };
-if (_jobdone_job._jobname.contains("post_WWFF_spotline")==anywheresoftware.b4a.keywords.Common.True && _jobdone_job._errormessage.toLowerCase().contains((""+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+":"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"validation failed"))==anywheresoftware.b4a.keywords.Common.True) { 
-// This runs only when no earlier branch left text set. The duplicate, reference and callsign
-// branches clear the text after showing it, so a validation failure they already handled is shown
-// again here in its generic form.
+ }else if (_jobdone_job._jobname.contains("post_WWFF_spotline")==anywheresoftware.b4a.keywords.Common.True && _jobdone_job._errormessage.toLowerCase().contains((""+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+":"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"validation failed"))==anywheresoftware.b4a.keywords.Common.True) { 
+// Any other validation failure shows the first entry of the list with a full stop.
 if (mostCurrent._main._wwff_spotline_post_error_text.equals("")) { 
 mostCurrent._main._wwff_spotline_post_error_text = _jobdone_job._errormessage.substring(_jobdone_job._errormessage.toLowerCase().indexOf("["+anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+2,_jobdone_job._errormessage.indexOf(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+"]"))+".";
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._main.getObject(),"Show_post_error_message");
 mostCurrent._main._wwff_spotline_post_error_text = "";
  };
- };
- // If an error text is still set, show the full error message
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._wwff_spotline_post_error_text.equals(""))) { 
+ }else if (_jobdone_job._jobname.contains("post_WWFF_spotline")==anywheresoftware.b4a.keywords.Common.True && _jobdone_job._errormessage.toLowerCase().contains(("{"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"error"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+":"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))))) { 
+// The +10 skips the ten characters of `{"error":"`, and a full stop is appended. It comes after
+// the validation branches, whose replies also start with `{"error":"`.
+mostCurrent._main._wwff_spotline_post_error_text = _jobdone_job._errormessage.substring(_jobdone_job._errormessage.toLowerCase().indexOf(("{"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"error"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+":"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))))+10,_jobdone_job._errormessage.indexOf(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+","+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))))+".";
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._main.getObject(),"Show_post_error_message");
+ }else {
+ // No branch above matched, so the full error message is shown
 mostCurrent._main._wwff_spotline_post_error_text = _jobdone_job._errormessage;
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._main.getObject(),"Show_post_error_message");
  };

@@ -430,10 +430,10 @@ _show_wwff_spotline_spot_mode = anywheresoftware.b4a.keywords.Common.True;};};
 if ((_wwff_spotline_spot_mode).equals("OTHER")) { 
 if (mostCurrent._main._wwff_spotline_filter_other /*boolean*/ ) { 
 _show_wwff_spotline_spot_mode = anywheresoftware.b4a.keywords.Common.True;};};
-// Any mode outside the named list, including "OTHER" and an empty mode, is also judged by main's
-// sotawatch "other" flag. An "OTHER" spot can therefore pass on either flag.
+// Any mode outside the named list, including "OTHER" and an empty mode, is also judged by the
+// Spotline "other" flag.
 if (((_wwff_spotline_spot_mode).equals("AM") == false && (_wwff_spotline_spot_mode).equals("CW") == false && (_wwff_spotline_spot_mode).equals("FM") == false && (_wwff_spotline_spot_mode).equals("FT8") == false && (_wwff_spotline_spot_mode).equals("FT4") == false && (_wwff_spotline_spot_mode).equals("FM") == false && (_wwff_spotline_spot_mode).equals("PSK") == false && (_wwff_spotline_spot_mode).equals("RTTY") == false && (_wwff_spotline_spot_mode).equals("SSB") == false)) { 
-if (mostCurrent._main._sotawatch_filter_other /*boolean*/ ) { 
+if (mostCurrent._main._wwff_spotline_filter_other /*boolean*/ ) { 
 _show_wwff_spotline_spot_mode = anywheresoftware.b4a.keywords.Common.True;};};
 return "";
 }

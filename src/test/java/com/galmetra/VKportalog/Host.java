@@ -45,6 +45,8 @@ public final class Host {
 	public static LocalServer server;
 	private static final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	private static final HashMap<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+	/** Intents for screens outside the app, such as the system's location settings. */
+	public static final ArrayList<Intent> systemScreens = new ArrayList<>();
 
 	private Host() {
 	}
@@ -88,6 +90,7 @@ public final class Host {
 	private static void resetProcess() {
 		stack.clear();
 		services.clear();
+		systemScreens.clear();
 		try {
 			java.lang.reflect.Field f = anywheresoftware.b4a.BA.class.getDeclaredField("processBAs");
 			f.setAccessible(true);
@@ -177,7 +180,11 @@ public final class Host {
 				c.destroy();
 		}
 		if ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-			launch(next);
+			// A system screen (such as the location settings) has no class here: it is only recorded.
+			if (next.getComponent() == null)
+				systemScreens.add(next);
+			else
+				launch(next);
 			return;
 		}
 		if (stack.size() > 1 && top().isFinishing()) {
@@ -276,10 +283,10 @@ public final class Host {
 	public static List<String> toasts() {
 		ArrayList<String> out = new ArrayList<>();
 		try {
-			java.lang.reflect.Field f = Toast.class.getDeclaredField("mText");
+			java.lang.reflect.Field f = org.robolectric.shadows.ShadowToast.class.getDeclaredField("text");
 			f.setAccessible(true);
 			for (Toast t : shadowOf(app()).getShownToasts())
-				out.add(String.valueOf(f.get(t)));
+				out.add(String.valueOf(f.get(shadowOf(t))));
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}

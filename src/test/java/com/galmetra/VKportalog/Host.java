@@ -82,6 +82,17 @@ public final class Host {
 		}
 	}
 
+	/** Stores preferences as the settings screen would: key, value, key, value ... */
+	public static void prefs(Object... kv) {
+		android.content.SharedPreferences.Editor e = android.preference.PreferenceManager.getDefaultSharedPreferences(app()).edit();
+		for (int i = 0; i < kv.length; i += 2)
+			if (kv[i + 1] instanceof Boolean)
+				e.putBoolean((String) kv[i], (Boolean) kv[i + 1]);
+			else
+				e.putString((String) kv[i], (String) kv[i + 1]);
+		e.commit();
+	}
+
 	public static Application app() {
 		return RuntimeEnvironment.getApplication();
 	}

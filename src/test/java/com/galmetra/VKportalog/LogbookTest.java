@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -56,8 +55,7 @@ public class LogbookTest {
 
 	@Test
 	public void writtenQsoLandsInTheDataFileAndItsOutputs() {
-		PreferenceManager.getDefaultSharedPreferences(Host.app()).edit().putString("Activation_type", "SOTA activation")
-				.putString("mySOTAref", "VK3/VC-001").putBoolean("prior_QSO_info", true).commit();
+		Host.prefs("Activation_type", "SOTA activation", "mySOTAref", "VK3/VC-001", "prior_QSO_info", true);
 		Host.start();
 		main._lat = -37.5;
 		main._lon = 145.25;

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -113,14 +111,7 @@ public class PostingTest {
 	}
 
 	private static void start(Object... prefs) {
-		SharedPreferences.Editor e = PreferenceManager.getDefaultSharedPreferences(Host.app()).edit();
-		for (int i = 0; i < prefs.length; i += 2) {
-			if (prefs[i + 1] instanceof Boolean)
-				e.putBoolean((String) prefs[i], (Boolean) prefs[i + 1]);
-			else
-				e.putString((String) prefs[i], (String) prefs[i + 1]);
-		}
-		e.commit();
+		Host.prefs(prefs);
 		Host.start();
 	}
 

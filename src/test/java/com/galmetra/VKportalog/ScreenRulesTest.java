@@ -1,7 +1,6 @@
 package com.galmetra.VKportalog;
 
 import static com.galmetra.VKportalog.ScreensTest.locationFix;
-import static com.galmetra.VKportalog.ScreensTest.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,7 +73,7 @@ public class ScreenRulesTest {
 
 	@Test
 	public void locatorBearingAndDistanceFollowTheFixAndTheSettings() {
-		prefs("maidenhead_length", "8 digit locator", "UDDkmORmiles", "Miles", "list3", "Sydney");
+		Host.prefs("maidenhead_length", "8 digit locator", "UDDkmORmiles", "Miles", "list3", "Sydney");
 		Host.start();
 		locationFix(51.5074, -0.1278); // London
 		assertEquals("Grid square: IO91wm41", Host.text("lblmaidenhead"));
@@ -86,7 +85,7 @@ public class ScreenRulesTest {
 
 	@Test
 	public void aBlockedVersionGetsTheNoticeAndNoLookups() {
-		prefs("get_LocationInfo_ontheair_nz", true);
+		Host.prefs("get_LocationInfo_ontheair_nz", true);
 		Host.start();
 		main._kvs._putsimple("block_PnP", "4.9\n" + main._logger_version + "\n");
 		locationFix(-35.27, 149.155);
@@ -134,7 +133,7 @@ public class ScreenRulesTest {
 		assertEquals("8 digit locator", main._maidenhead_length);
 		assertEquals("km", main._distanceunit);
 		assertEquals("WS", main._adif_sig_option);
-		prefs("UDDkmORmiles", "Miles", "ADIF_SIG_option", "SiOTA only", "ADIF_MY_SIG_option", "MY_SIG not used",
+		Host.prefs("UDDkmORmiles", "Miles", "ADIF_SIG_option", "SiOTA only", "ADIF_MY_SIG_option", "MY_SIG not used",
 				"Activation_type", "HEMA activation", "myHEMAref", " vk1/hac-002 ");
 		Host.chooseMenu("Places"); // main pauses, and resumes when the screen closes
 		Host.click("btn_places_exit");

@@ -57,17 +57,6 @@ public class ScreensTest {
 		return (LocationManager) Host.app().getSystemService(Context.LOCATION_SERVICE);
 	}
 
-	/** Stores preferences as the settings screen would (key, value, key, value ...). */
-	static void prefs(Object... kv) {
-		android.content.SharedPreferences.Editor e = android.preference.PreferenceManager.getDefaultSharedPreferences(Host.app()).edit();
-		for (int i = 0; i < kv.length; i += 2)
-			if (kv[i + 1] instanceof Boolean)
-				e.putBoolean((String) kv[i], (Boolean) kv[i + 1]);
-			else
-				e.putString((String) kv[i], (String) kv[i + 1]);
-		e.commit();
-	}
-
 	/** Opens the location screen and gives it a GPS fix, as the device would. */
 	static void locationFix(double lat, double lon) {
 		Host.chooseMenu("Location info");
@@ -103,7 +92,7 @@ public class ScreensTest {
 
 	@Test
 	public void locationInfoFindsNearbyReferencesAndAcceptSavesTheChosenOnes() {
-		prefs("get_LocationInfo_ontheair_nz", true, "Activation_type", "SOTA activation");
+		Host.prefs("get_LocationInfo_ontheair_nz", true, "Activation_type", "SOTA activation");
 		Host.start();
 		locationFix(-35.27, 149.155);
 		waitForLookups();

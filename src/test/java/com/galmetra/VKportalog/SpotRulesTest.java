@@ -21,7 +21,7 @@ public class SpotRulesTest {
 
 	@Test
 	public void sotawatchPollsEveryFiveMinutesWhenSetToFive() {
-		prefs("get_SOTAwatchSpots", true, "sotawatchInterval", "5 minutes");
+		Host.prefs("get_SOTAwatchSpots", true, "sotawatchInterval", "5 minutes");
 		Host.start();
 		Host.waitUntil("the first poll", () -> main._sota_api_json_found);
 		sota("VK1AB/P", "AC-008", "7.090", "SSB");
@@ -32,7 +32,7 @@ public class SpotRulesTest {
 
 	@Test
 	public void parksnpeaksSoundsAreTheOnesSpotSoundsOffers() throws Exception {
-		prefs("get_ontheair_nzSpots", true);
+		Host.prefs("get_ontheair_nzSpots", true);
 		Host.start();
 		for (String sound : new String[] { "Kate", "Peter", "Kookaburra" }) {
 			pnp_api_get_spots._sp4.Initialize2(pnp_api_get_spots.processBA, "sp4");
@@ -44,7 +44,7 @@ public class SpotRulesTest {
 
 	@Test
 	public void latestSpotsOnlyKeepTheNewestSpotOfEachBaseCall() {
-		prefs("get_SOTAwatchSpots", true, "SOTAwatch_display_latest_spots_only", true, "get_ontheair_nzSpots", true,
+		Host.prefs("get_SOTAwatchSpots", true, "SOTAwatch_display_latest_spots_only", true, "get_ontheair_nzSpots", true,
 				"PnP_display_latest_spots_only", true);
 		Host.start();
 		sota("VK1AB/P", "AC-008", "7.090", "SSB");
@@ -60,11 +60,11 @@ public class SpotRulesTest {
 
 	@Test
 	public void aBlockedVersionFetchesNoSpots() {
-		prefs("get_WWFF_Spotline_spots", true);
+		Host.prefs("get_WWFF_Spotline_spots", true);
 		Host.start();
 		Host.admin("/admin/blocklist/t.txt", "5.2\n5.3\n");
 		sota("VK1AB/P", "AC-008", "7.090", "SSB");
-		prefs("get_SOTAwatchSpots", true);
+		Host.prefs("get_SOTAwatchSpots", true);
 		Host.chooseMenu("Spot sounds");
 		Host.click("btnsoundoptionscancel");
 		Host.chooseMenu("SOTAwatch spots");
@@ -81,7 +81,7 @@ public class SpotRulesTest {
 
 	@Test
 	public void aFailedPollKeepsTheListAndTheNextPollRecovers() {
-		prefs("get_ontheair_nzSpots", true, "get_WWFF_Spotline_spots", true);
+		Host.prefs("get_ontheair_nzSpots", true, "get_WWFF_Spotline_spots", true);
 		Host.start();
 		pnp("VK5GH", "14.244", "VKFF-0451", "Mt Lofty", minutesAgo(10));
 		wwff("VK4EF", "CW", "7032");

@@ -3,8 +3,6 @@ package com.galmetra.VKportalog;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,18 +19,6 @@ public class SpotsTest {
 	@Before
 	public void mediaInfo() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-	}
-
-	/** Stores settings as the settings screen would: key, value, key, value ... */
-	static void prefs(Object... kv) {
-		SharedPreferences.Editor e = PreferenceManager.getDefaultSharedPreferences(Host.app()).edit();
-		for (int i = 0; i < kv.length; i += 2) {
-			if (kv[i + 1] instanceof Boolean)
-				e.putBoolean((String) kv[i], (Boolean) kv[i + 1]);
-			else
-				e.putString((String) kv[i], (String) kv[i + 1]);
-		}
-		e.commit();
 	}
 
 	static boolean notified(String title, String text) {
@@ -60,7 +46,7 @@ public class SpotsTest {
 
 	@Test
 	public void sotawatchSpotsShowOnTheirPageWithANotification() {
-		prefs("get_SOTAwatchSpots", true, "sotawatchCW", false);
+		Host.prefs("get_SOTAwatchSpots", true, "sotawatchCW", false);
 		Host.start();
 		sota("VK1AB/P", "AC-008", "7.090", "SSB");
 		sota("VK3CD/P", "VC-001", "14.062", "CW");
@@ -82,7 +68,7 @@ public class SpotsTest {
 
 	@Test
 	public void parksnpeaksSpotsShowOnTheirPageWithTheChosenSound() {
-		prefs("get_ontheair_nzSpots", true, "parksnpeaks40m", false);
+		Host.prefs("get_ontheair_nzSpots", true, "parksnpeaks40m", false);
 		Host.start();
 		pnp("VK5GH", "14.244", "VKFF-0451", "Mt Lofty", minutesAgo(10));
 		pnp("VK6IJ", "7.144", "VKFF-0452", "Bluff Knoll", minutesAgo(5));
@@ -106,7 +92,7 @@ public class SpotsTest {
 
 	@Test
 	public void spotlineSpotsShowOnTheirPageWithANotification() {
-		prefs("get_WWFF_Spotline_spots", true, "WWFF_SpotlineOTHER", false);
+		Host.prefs("get_WWFF_Spotline_spots", true, "WWFF_SpotlineOTHER", false);
 		Host.start();
 		wwff("VK4EF", "CW", "7032");
 		wwff("VK4MN", "JT65", "14076");

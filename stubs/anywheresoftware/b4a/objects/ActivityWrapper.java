@@ -1,18 +1,14 @@
 /*
  * Stand-in for the B4A runtime's ActivityWrapper: the activity's root BALayout (ba.vg) with the
- * activity-level members (LoadLayout, menu items, title, Finish).
+ * activity-level members (menu items, title, Finish); LoadLayout and AddView come from PanelWrapper.
  */
 package anywheresoftware.b4a.objects;
-
-import android.view.View;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
-import anywheresoftware.b4a.keywords.LayoutBuilder;
 
-public class ActivityWrapper extends ViewWrapper<BALayout> {
+public class ActivityWrapper extends PanelWrapper {
 	public ActivityWrapper(BA ba, String eventName) {
 		setObject(ba.vg);
 		this.ba = ba;
@@ -20,22 +16,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 	}
 
 	public void reinitializeForShell(BA ba, String eventName) {
-	}
-
-	public void LoadLayout(String layoutName, BA ba) {
-		LayoutBuilder.loadLayout(getObject(), layoutName, ba);
-	}
-
-	public void AddView(View view, int left, int top, int width, int height) {
-		addViewTo(getObject(), view, left, top, width, height);
-	}
-
-	public void RemoveAllViews() {
-		getObject().removeAllViews();
-	}
-
-	public int getNumberOfViews() {
-		return getObject().getChildCount();
 	}
 
 	@Override

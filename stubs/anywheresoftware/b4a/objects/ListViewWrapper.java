@@ -159,23 +159,11 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 	}
 
 	/** Look of two-line rows: Label (first line), SecondLabel and the row height. */
-	public static class TwoLinesLayout {
-		public LabelWrapper Label = new LabelWrapper();
+	public static class TwoLinesLayout extends SingleLineLayout {
 		public LabelWrapper SecondLabel = new LabelWrapper();
-		public int ItemHeight;
-		private final ListViewWrapper owner;
 
 		TwoLinesLayout(ListViewWrapper owner) {
-			this.owner = owner;
-		}
-
-		public int getItemHeight() {
-			return ItemHeight;
-		}
-
-		public void setItemHeight(int height) {
-			ItemHeight = height;
-			owner.adapter().notifyDataSetChanged();
+			super(owner);
 		}
 	}
 

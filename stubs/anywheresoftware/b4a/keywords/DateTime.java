@@ -1,6 +1,7 @@
 /*
  * Stand-in for the B4A runtime's DateTime keyword: process-wide date and time formats and time
- * zone over SimpleDateFormat and Calendar. Ticks are milliseconds since the epoch.
+ * zone over SimpleDateFormat and Calendar. Ticks are milliseconds since the epoch. Parsing is
+ * strict: a date or time that does not exist (31 February, hour 25) throws.
  */
 package anywheresoftware.b4a.keywords;
 
@@ -24,6 +25,7 @@ public class DateTime {
 	private static SimpleDateFormat newFormat(String pattern) {
 		SimpleDateFormat f = new SimpleDateFormat(pattern);
 		f.setTimeZone(timeZone);
+		f.setLenient(false);
 		return f;
 	}
 

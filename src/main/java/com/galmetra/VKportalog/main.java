@@ -1350,7 +1350,7 @@ return "";
 }
 /**
  * Values that do not change while the process runs: the logger version, the record length, the
- * Android version flags, the ParksnPeaks API and today's log names. Storage is ready after this,
+ * Android version flags, the ParksnPeaks API and today's date. Storage is ready after this,
  * so writing is allowed.
  */
 public static String  _set_process_values() throws Exception{
@@ -1363,10 +1363,6 @@ _pnp_spot_age = (int) (30);
 _update_clock();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyyMMdd");
 _today_special = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
-_log_file_date = _zdate;
-anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"VKportalog/"+_log_file_date);
-anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"VKportalog/backup/"+_log_file_date);
-anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"VKportalog/"+_log_file_date);
 _oktowrite = anywheresoftware.b4a.keywords.Common.True;
 return "";
 }
@@ -1388,6 +1384,17 @@ _kvs._putsimple("parksnpeaks_sound",(Object)(_parksnpeaks_sound));
 _kvs._putsimple("spotline_sound",(Object)(_spotline_sound));
 _post_qso_entry_enabled = (_kvs._getsimple("post_QSO_entry_enabled")).equals("Yes");
 _post_qso_output_folder_name = _kvs._getsimple("post_QSO_folder_name");
+// The day's logs are today's, or while post-QSO entry is on, those of the folder that the post-QSO
+// screen names: data file, QSO log page, published logs and location rows.
+if (_post_qso_entry_enabled && (_post_qso_output_folder_name).equals("")==false) { 
+_log_file_date = _post_qso_output_folder_name;
+ }else {
+_log_file_date = _zdate;
+ };
+_log_file_prefix = _my_call_filename+"_"+_log_file_date;
+anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"VKportalog/"+_log_file_date);
+anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"VKportalog/backup/"+_log_file_date);
+anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"VKportalog/"+_log_file_date);
 _saved_sota_value = _kvs._getsimple("saved_SOTA_value");
 _saved_wwff_value = _kvs._getsimple("saved_WWFF_value");
 _timer10sec.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -1506,7 +1513,6 @@ _mywwffref = _pref_string("myWWFFref","").toUpperCase().trim();
 _myhemaref = _pref_string("myHEMAref","").toUpperCase().trim();
 _mysiotaref = _pref_string("mySIOTAref","").toUpperCase().trim();
 _myvkshireref = _pref_string("my_VKshireRef","").toUpperCase().trim();
-_log_file_prefix = _my_call_filename+"_"+_log_file_date;
 if ((_pref_string("UDDkmORmiles","Kilometres")).equals("Miles")) { 
 _distanceunit = "mi.";}
 else {
@@ -1789,6 +1795,8 @@ _fill_spot_list(mostCurrent._listviewsotawatchspots,_sotawatch_spot_string,"No S
 break; }
 case 2: {
 _new_parksnpeaks_spot = anywheresoftware.b4a.keywords.Common.False;
+// The running service shows its last reply: the list, "no spots" or "unable to contact".
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._pnp_api_get_spots.getObject()),"make_json_for_pnp_spots_display");
 break; }
 case 3: {
 _new_wwff_spotline_spot = anywheresoftware.b4a.keywords.Common.False;
@@ -2104,7 +2112,8 @@ process_rebuild_file._recalled_my_locator_78 = _my_locator_78;
 process_rebuild_file._recalled_my_call = _my_call;
 process_rebuild_file._recalled_sota_mode = _sota_mode_of(process_rebuild_file._recalled_mode);
 process_rebuild_file._recalled_qsonotes = mostCurrent._edtnotes.getText().trim();
-process_rebuild_file._recalled_stationcall = _stationcall;
+// No on-air call sign set means the operator's own call, as on the post pages.
+process_rebuild_file._recalled_stationcall = _stationcall.equals("") ? _my_call : _stationcall;
 process_rebuild_file._recalled_my_vkshireref = _vk_shire_activation ? _myvkshireref : "";
 process_rebuild_file._recalled_his_vkshireref = mostCurrent._edthis_vkshireref.getText().trim().toUpperCase();
 process_rebuild_file._recalled_his_gridsquare = mostCurrent._edthisgridsquare.getText().trim();

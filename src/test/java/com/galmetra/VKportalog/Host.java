@@ -201,6 +201,9 @@ public final class Host {
 		if (stack.size() > 1 && top().isFinishing()) {
 			ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
 			c.pause().stop().destroy();
+			// Screens below that finished while hidden close without being shown again.
+			while (stack.size() > 1 && top().isFinishing())
+				stack.remove(stack.size() - 1).destroy();
 			stack.get(stack.size() - 1).restart().resume();
 			ShadowLooper.idleMainLooper();
 		}

@@ -79,6 +79,7 @@ public class LogbookTest {
 		assertTrue(published(main._log_file_prefix + "_all.csv").contains("\"VK3ABC\""));
 		assertTrue(published(main._log_file_prefix + "_SOTA.csv").contains(",VK3/VC-001,"));
 		assertTrue(published(main._log_file_prefix + "_SOTA.csv").contains(",14.310MHz,SSB,VK3ABC,VK2/SM-001,"));
+		assertTrue("own call when no on-air call is set", published(main._log_file_prefix + "_SOTA.csv").startsWith("V2,N0CALL,VK3/VC-001,"));
 		assertTrue("853 log holds the first QSO (F8)", data(".txt").contains("VK3ABC"));
 		assertTrue(published(main._log_file_prefix + "_SOTA_locations.txt").contains(">Mt Test</td>"));
 		assertTrue(Host.text("lblqsosummary").startsWith("Logged VK3ABC"));
@@ -87,23 +88,35 @@ public class LogbookTest {
 		assertTrue(Host.text("lblqsosummary"), Host.text("lblqsosummary").matches("VK3ABC logged at \\d\\d:\\d\\dz: VK2/SM-001"));
 	}
 
-	@Test
-	public void postQsoEntryInsertsBeforeEveryLoggedQso() {
-		Host.start();
-		logQso("VK3AAA", "");
-		LocalDate yesterday = LocalDate.now(ZoneOffset.UTC).minusDays(1);
+	/** Post-QSO entry on, for the given UTC day at hh:22:33. */
+	static void postQso(LocalDate day, String hh) {
 		Host.chooseMenu("Post-QSO entry");
-		Host.click("chkbox_post_qso_entry");
-		Host.type("edt_postqso_utc_log_date_year", String.valueOf(yesterday.getYear()));
-		Host.type("edt_postqso_utc_log_date_months", String.format("%02d", yesterday.getMonthValue()));
-		Host.type("edt_postqso_utc_log_date_days", String.format("%02d", yesterday.getDayOfMonth()));
-		Host.type("edt_postqso_utc_log_time_hours", "11");
+		if (!((android.widget.CompoundButton) Host.view("chkbox_post_qso_entry")).isChecked())
+			Host.click("chkbox_post_qso_entry");
+		Host.type("edt_postqso_utc_log_date_year", String.valueOf(day.getYear()));
+		Host.type("edt_postqso_utc_log_date_months", String.format("%02d", day.getMonthValue()));
+		Host.type("edt_postqso_utc_log_date_days", String.format("%02d", day.getDayOfMonth()));
+		Host.type("edt_postqso_utc_log_time_hours", hh);
 		Host.type("edt_postqso_utc_log_time_minutes", "22");
 		Host.type("edt_postqso_utc_log_time_seconds", "33");
 		Host.click("btn_ok");
+	}
+
+	@Test
+	public void postQsoEntryInsertsBeforeEveryLoggedQsoInItsFolder() {
+		Host.start();
+		LocalDate yesterday = LocalDate.now(ZoneOffset.UTC).minusDays(1);
+		postQso(yesterday, "12");
+		logQso("VK3AAA", "");
+		postQso(yesterday, "11");
 		assertTrue(main._post_qso_entry_enabled);
 		logQso("VK3BBB", "");
 
+		// The folder is the post-QSO time's local date, as the post-QSO screen names it.
+		String folder = yesterday.atTime(11, 22, 33).atOffset(ZoneOffset.UTC).atZoneSameInstant(java.util.TimeZone.getDefault().toZoneId())
+				.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd"));
+		assertEquals("N0CALL_" + folder, main._log_file_prefix);
+		assertEquals(folder, main._log_file_date);
 		List<String> records = lines(data("_1100.txt"));
 		assertEquals(2, records.size());
 		assertTrue(records.get(0), records.get(0).startsWith(yesterday.toString().replace("-", "") + "112233VK3BBB"));
@@ -157,6 +170,10 @@ public class LogbookTest {
 		list.performItemClick(null, 0, 0);
 		Host.pump();
 		Host.type("edt_recall_his_name", "Robert");
+		Host.type("edt_recall_utc_log_time_hours", "25");
+		Host.click("btneditqsosave");
+		assertTrue(Host.top() instanceof qso_editor);
+		assertEquals("QSO date or time error", Host.toasts().get(Host.toasts().size() - 1));
 		Host.type("edt_recall_utc_log_time_hours", "0");
 		Host.click("btneditqsosave");
 		assertTrue(Host.top() instanceof main);

@@ -60,6 +60,8 @@ public class ScreenRulesTest {
 		Host.click("chkbox_post_qso_entry");
 		enter("2024", "03", "", "09", "07", "05");
 		assertEquals("QSO Date error", dialogTitle());
+		enter("2025", "02", "31", "09", "07", "05");
+		assertEquals("QSO Date error", dialogTitle());
 		ZonedDateTime soon = ZonedDateTime.now(ZoneOffset.UTC).plusHours(2);
 		enter("" + soon.getYear(), "" + soon.getMonthValue(), "" + soon.getDayOfMonth(), "" + soon.getHour(), "30", "00");
 		assertEquals("QSO Time error", dialogTitle());

@@ -142,10 +142,16 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void settingsDistanceUnitReachesMainAndThePlacesList() throws Exception {
+	public void settingsCallSignAndDistanceUnitReachMainAndThePlacesList() throws Exception {
 		writePlaces("Place,Locator\r\nMelbourne,QF22LE");
 		Host.start();
 		Host.chooseMenu("Settings");
+		openEntry("Activation details");
+		android.preference.EditTextPreference call = (android.preference.EditTextPreference) openEntry("Operator's call sign");
+		call.getEditText().setText("vk9bad");
+		((android.app.AlertDialog) call.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Host.pump();
+		back();
 		openEntry("Logger settings");
 		openEntry("User defined values");
 		openEntry("Distance unit (km or miles)");
@@ -156,20 +162,24 @@ public class ScreensTest {
 		back();
 		assertTrue(main.mostCurrent == Host.top());
 		assertEquals("mi.", main._distanceunit);
+		assertTrue(Host.text("lblwherearewe"), Host.text("lblwherearewe").startsWith("VK9BAD - "));
+		Host.chooseMenu("Settings");
+		back();
+		assertTrue(Host.text("lblwherearewe"), Host.text("lblwherearewe").startsWith("VK9BAD - "));
 		main._my_locator = "QF44nr";
 		Host.chooseMenu("Places");
 		assertEquals(Arrays.asList("Melbourne ~ 291 mi. @ 232\u00b0"), Host.rows("listview_places"));
 	}
 
 	/** Clicks the entry of the shown preference screen whose title is title. */
-	static void openEntry(String title) {
+	static Preference openEntry(String title) {
 		ListView list = ((PreferenceActivity) Host.top()).getListView();
 		ListAdapter a = list.getAdapter();
 		for (int i = 0; i < a.getCount(); i++)
 			if (title.equals(String.valueOf(((Preference) a.getItem(i)).getTitle()))) {
 				list.performItemClick(null, i, a.getItemId(i));
 				Host.pump();
-				return;
+				return (Preference) a.getItem(i);
 			}
 		throw new AssertionError("no settings entry " + title);
 	}

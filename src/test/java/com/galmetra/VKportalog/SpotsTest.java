@@ -67,15 +67,23 @@ public class SpotsTest {
 	}
 
 	@Test
-	public void parksnpeaksSpotsShowOnTheirPageWithTheChosenSound() {
-		Host.prefs("get_ontheair_nzSpots", true, "parksnpeaks40m", false);
+	public void parksnpeaksSpotsShowOnTheirPageWithTheChosenSound() throws Exception {
+		Host.prefs("parksnpeaks40m", false);
 		Host.start();
 		pnp("VK5GH", "14.244", "VKFF-0451", "Mt Lofty", minutesAgo(10));
 		pnp("VK6IJ", "7.144", "VKFF-0452", "Bluff Knoll", minutesAgo(5));
+		// The service starts while the server can't be reached: a closed port.
+		String server = System.getProperty("vkportalog.server");
+		java.net.ServerSocket closed = new java.net.ServerSocket(0);
+		closed.close();
+		System.setProperty("vkportalog.server", "http://127.0.0.1:" + closed.getLocalPort());
+		Host.prefs("get_ontheair_nzSpots", true);
 		Host.chooseMenu("Spot sounds");
 		Host.click("radbutpnpkate");
 		Host.click("btnsoundoptionssave");
 		Host.chooseMenu("ParksnPeaks spots");
+		assertTrue(rowsStartWith("listviewparksnpeaksspots", "Unable to contact the ontheair.nz server"));
+		System.setProperty("vkportalog.server", server);
 		Host.pump(Duration.ofSeconds(61));
 		Host.waitUntil("the first ParksnPeaks spot", () -> rowsStartWith("listviewparksnpeaksspots", "VK5GH at VKFF-0451 on 14.244 SSB - Mt Lofty cq. Posted by VK2XY"));
 		pnp("VK7KL", "14.310", "VKFF-0453", "Mt Wellington", null);

@@ -93,13 +93,7 @@ public class LogbookTest {
 		Host.chooseMenu("Post-QSO entry");
 		if (!((android.widget.CompoundButton) Host.view("chkbox_post_qso_entry")).isChecked())
 			Host.click("chkbox_post_qso_entry");
-		Host.type("edt_postqso_utc_log_date_year", String.valueOf(day.getYear()));
-		Host.type("edt_postqso_utc_log_date_months", String.format("%02d", day.getMonthValue()));
-		Host.type("edt_postqso_utc_log_date_days", String.format("%02d", day.getDayOfMonth()));
-		Host.type("edt_postqso_utc_log_time_hours", hh);
-		Host.type("edt_postqso_utc_log_time_minutes", "22");
-		Host.type("edt_postqso_utc_log_time_seconds", "33");
-		Host.click("btn_ok");
+		ScreenRulesTest.enter(String.valueOf(day.getYear()), String.format("%02d", day.getMonthValue()), String.format("%02d", day.getDayOfMonth()), hh, "22", "33");
 	}
 
 	@Test

@@ -83,7 +83,7 @@ public class LS_post_qso_time_set {
         views.get("chkbox_post_qso_entry").vw.setLeft(((int)(0.5*width - views.get("chkbox_post_qso_entry").vw.getWidth()/2)));
         views.get("chkbox_post_qso_entry").vw.setTop(((int)(Double.parseDouble(chkbox_top))));
         ((LayoutBuilder.DesignerTextSizeMethod) views.get("lblpostqso_output_file_folder").vw).setTextSize((float)Double.parseDouble(text_size_x));
-        views.get("lblpostqso_output_file_folder").vw.setWidth(((int)(1.0*height)));
+        views.get("lblpostqso_output_file_folder").vw.setWidth(((int)(1.0*width)));
         views.get("lblpostqso_output_file_folder").vw.setLeft(((int)(0.5*width - views.get("lblpostqso_output_file_folder").vw.getWidth()/2)));
         views.get("lblpostqso_output_file_folder").vw.setTop(((int)(Double.parseDouble(file_paths_top))));
         // btn_ok keeps its width from scaleAll and is centred from it. Its top is 28% + 2% = 30%

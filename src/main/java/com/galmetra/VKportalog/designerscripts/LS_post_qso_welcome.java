@@ -137,7 +137,7 @@ String dynamicTextSize = BA.NumberToString(12 * Double.parseDouble(standardDimen
 
        	((LayoutBuilder.DesignerTextSizeMethod)views.get("lblpostqso_output_file_folder").vw).setTextSize((float) (Double.parseDouble(dynamicTextSize) ));
        	// Width is set here because the next line reads it back to centre the label.
-       	views.get("lblpostqso_output_file_folder").vw.setWidth((int) (1*height));
+       	views.get("lblpostqso_output_file_folder").vw.setWidth((int) (1*width));
        	views.get("lblpostqso_output_file_folder").vw.setLeft((int) (.5*width-views.get("lblpostqso_output_file_folder").vw.getWidth()/2));
        	views.get("lblpostqso_output_file_folder").vw.setTop((int) (Double.parseDouble(yPos_button)));
        	

@@ -1323,6 +1323,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("745416462","LocationInfo 487 JobNa
 anywheresoftware.b4a.keywords.Common.LogImpl("745416463","LocationInfo 488 "+_job._getstring(),0);
 if (_job._getstring().length()==0) { 
 _no_currrent_vkshire_info();
+_job._release();
 return "";
  };
 // A shire reply must start with "(" and have ")" at index 4, so the code is three characters.
@@ -1365,6 +1366,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("745416498","LocationInfo 523 JobNa
 anywheresoftware.b4a.keywords.Common.LogImpl("745416499","LocationInfo 524 "+_job._getstring(),0);
 if (_job._getstring().length()==0) { 
 _no_current_wwff_info();
+_job._release();
 return "";
  };
 // A park reply must start with "(VKFF"; a reply shorter than five characters throws here and ends
@@ -1416,12 +1418,14 @@ anywheresoftware.b4a.keywords.Common.LogImpl("745416537","LocationInfo 562 "+_jo
 _get_closest5_resulting_text = _job._getstring();
 if (_job._getstring().length()==0) { 
 _no_closest5_info();
+_job._release();
 return "";
  };
 // A reply longer than one character that neither starts with "[" nor ends with "]" counts as
 // unavailable.
 if (_job._getstring().length()>1 && anywheresoftware.b4a.keywords.Common.Not((_job._getstring().substring((int) (0),(int) (1))).equals("[")) && anywheresoftware.b4a.keywords.Common.Not((_job._getstring().substring((int) (_job._getstring().length()-1))).equals("]"))) { 
 _no_closest5_info();
+_job._release();
 return "";
  };
 // Only a reply bracketed at both ends is parsed as a JSON array. One bracketed at one end only

@@ -103,11 +103,11 @@ public class make_html_file {
         String line = "";
 
         //Create the string to be added to the table
-        if (!mostCurrent._main._saved_sota_value.equals("")) {
+        if (mostCurrent._main._activation_type.equals("SOTA activation")) {
             if (mostCurrent._main._activation_type.equals("SOTA activation")) {
                 // The saved value must hold the reference before its first comma. With no comma,
                 // indexOf gives -1 and substring throws before any file is touched.
-                if (mostCurrent._main._saved_sota_value.substring(0, mostCurrent._main._saved_sota_value.indexOf(",")).trim().equals(mostCurrent._main._mysotaref.trim())) {
+                if (!mostCurrent._main._saved_sota_value.equals("") && mostCurrent._main._saved_sota_value.substring(0, mostCurrent._main._saved_sota_value.indexOf(",")).trim().equals(mostCurrent._main._mysotaref.trim())) {
 
                     // Chr(34) is a double quote and Chr(13) a carriage return. Each cell ends with
                     // a carriage return and the row ends with two, which leaves a blank line
@@ -198,11 +198,11 @@ public class make_html_file {
         String line = "";
 
         //Create the string to be added to the table
-        if (!mostCurrent._main._saved_wwff_value.equals("")) {
+        if (mostCurrent._main._wwff_activation) {
             if (mostCurrent._main._wwff_activation) {
                 // Same rules on the saved value as the SOTA row: reference before the first comma,
                 // name between the first and second comma, otherwise substring throws.
-                if (mostCurrent._main._saved_wwff_value.substring(0, mostCurrent._main._saved_wwff_value.indexOf(",")).trim().equals(mostCurrent._main._mywwffref.trim())) {
+                if (!mostCurrent._main._saved_wwff_value.equals("") && mostCurrent._main._saved_wwff_value.substring(0, mostCurrent._main._saved_wwff_value.indexOf(",")).trim().equals(mostCurrent._main._mywwffref.trim())) {
                     line = "<tr>" + BA.ObjectToString(Common.Chr(13)) + "<td width=" + BA.ObjectToString(Common.Chr(34)) + "150" + BA.ObjectToString(Common.Chr(34)) + ">" + mostCurrent._main._mywwffref + "</td>" + BA.ObjectToString(Common.Chr(13));
                     line += "<td width=" + BA.ObjectToString(Common.Chr(34)) + "150" + BA.ObjectToString(Common.Chr(34)) + ">" + mostCurrent._main._saved_wwff_value.substring(mostCurrent._main._saved_wwff_value.indexOf(",") + 2, mostCurrent._main._saved_wwff_value.indexOf(",", mostCurrent._main._saved_wwff_value.indexOf(",") + 2)).trim() + "</td>" + BA.ObjectToString(Common.Chr(13));
                     // The WWFF row takes its date from the SOTA date field, with the same rule of

@@ -86,6 +86,12 @@ public class LogbookTest {
 
 		Host.type("edthiscallsign", "VK3ABC");
 		assertTrue(Host.text("lblqsosummary"), Host.text("lblqsosummary").matches("VK3ABC logged at \\d\\d:\\d\\dz: VK2/SM-001"));
+
+		// A summit typed in, not picked from the location list, still gets its location row.
+		main._saved_sota_value = "";
+		main._lat = -37.6;
+		logQso("vk3abd", "");
+		assertTrue(published(main._log_file_prefix + "_SOTA_locations.txt").contains("maps/place/-37.6,145.25"));
 	}
 
 	/** Post-QSO entry on, for the given UTC day at hh:22:33. */

@@ -117,7 +117,7 @@ public class make_log_of_internet_replies {
                 _pnp_reply_log.WriteLine("For more info contact Sam, XX0ABC");
                 // The header ends in Chr(13) and WriteLine then adds a line feed, so only the
                 // header line ends in a CR LF pair.
-                _pnp_reply_log.WriteLine("Time (UTC)" + BA.ObjectToString(Common.Chr(9)) + "Time (local),Ticks,Transaction_ID,Subroutine,reply received" + BA.ObjectToString(Common.Chr(13)));
+                _pnp_reply_log.WriteLine("Time (UTC)" + BA.ObjectToString(Common.Chr(9)) + "Time (local)" + BA.ObjectToString(Common.Chr(9)) + "Ticks" + BA.ObjectToString(Common.Chr(9)) + "Transaction_ID" + BA.ObjectToString(Common.Chr(9)) + "Subroutine" + BA.ObjectToString(Common.Chr(9)) + "reply received" + BA.ObjectToString(Common.Chr(13)));
                 _pnp_reply_log.Close();
             }
             

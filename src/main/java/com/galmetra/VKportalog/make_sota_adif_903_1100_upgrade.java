@@ -184,9 +184,12 @@ _upgrade_recalled_adif_his_lat_numerator_string = "0"+_upgrade_recalled_adif_his
 // characters.
 _upgrade_recalled_adif_his_lat_rem = (_upgrade_recalled_adif_his_lat_rem+100);
 _upgrade_recalled_adif_his_lat_rem_string = BA.NumberToString(_upgrade_recalled_adif_his_lat_rem);
+if (_upgrade_recalled_adif_his_lat_rem_string.contains(".") == false) { 
+_upgrade_recalled_adif_his_lat_rem_string = _upgrade_recalled_adif_his_lat_rem_string+".";
+ };
 _upgrade_recalled_adif_his_lat_rem_string = _upgrade_recalled_adif_his_lat_rem_string.substring((int) (1),_upgrade_recalled_adif_his_lat_rem_string.length())+"0000";
 _upgrade_recalled_adif_his_lat_rem_string = _upgrade_recalled_adif_his_lat_rem_string.substring((int) (0),(int) (6));
-// A zero remainder renders as "100", then "000000", so it is replaced with the proper "00.000".
+// A zero remainder must end up as the proper "00.000".
 if ((_upgrade_recalled_adif_his_lat_rem_string).equals("000000")) { 
 _upgrade_recalled_adif_his_lat_rem_string = "00.000";
  };
@@ -222,6 +225,9 @@ _upgrade_recalled_adif_his_lon_numerator_string = "0"+_upgrade_recalled_adif_his
  };
 _upgrade_recalled_adif_his_lon_rem = (_upgrade_recalled_adif_his_lon_rem+100);
 _upgrade_recalled_adif_his_lon_rem_string = BA.NumberToString(_upgrade_recalled_adif_his_lon_rem);
+if (_upgrade_recalled_adif_his_lon_rem_string.contains(".") == false) { 
+_upgrade_recalled_adif_his_lon_rem_string = _upgrade_recalled_adif_his_lon_rem_string+".";
+ };
 _upgrade_recalled_adif_his_lon_rem_string = _upgrade_recalled_adif_his_lon_rem_string.substring((int) (1),_upgrade_recalled_adif_his_lon_rem_string.length())+"0000";
 _upgrade_recalled_adif_his_lon_rem_string = _upgrade_recalled_adif_his_lon_rem_string.substring((int) (0),(int) (6));
 if ((_upgrade_recalled_adif_his_lon_rem_string).equals("000000")) { 

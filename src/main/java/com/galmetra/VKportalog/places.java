@@ -453,6 +453,7 @@ public anywheresoftware.b4a.keywords.Common __c = null;
  */
 public LabelWrapper _lbl_places_background = null;
 public ButtonWrapper _btn_places_exit = null;
+public float _btn_places_exit_text_size = 0;
 public LabelWrapper _lbl_places_title = null;
 public ListViewWrapper _listview_places = null;
 /**
@@ -539,6 +540,7 @@ public static void initializeProcessGlobals() {
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("places",mostCurrent.activityBA);
+mostCurrent._btn_places_exit_text_size = mostCurrent._btn_places_exit.getTextSize();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -566,10 +568,10 @@ mostCurrent._listview_places.setTop((int) (mostCurrent._lbl_places_title.getTop(
 mostCurrent._listview_places.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA));
 mostCurrent._btn_places_exit.setTop((int) (mostCurrent._listview_places.getTop()+mostCurrent._listview_places.getHeight()));
  // Undo the user's font scaling on the title and the exit button
-mostCurrent._lbl_places_title.setTextSize((float) (mostCurrent._btn_places_exit.getTextSize()/(double)mostCurrent._main._access.GetUserFontScale()));
-// The title takes the button's text size before the button itself is rescaled. For example, size
+mostCurrent._lbl_places_title.setTextSize((float) (mostCurrent._btn_places_exit_text_size/(double)mostCurrent._main._access.GetUserFontScale()));
+// The title and the button both take the button's text size from the layout. For example, size
 // 18 at a font scale of 1.5 gives 12 for both.
-mostCurrent._btn_places_exit.setTextSize((float) (mostCurrent._btn_places_exit.getTextSize()/(double)mostCurrent._main._access.GetUserFontScale()));
+mostCurrent._btn_places_exit.setTextSize((float) (mostCurrent._btn_places_exit_text_size/(double)mostCurrent._main._access.GetUserFontScale()));
 mostCurrent._listview_places.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._listview_places.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4.5),mostCurrent.activityBA));
 mostCurrent._listview_places.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -762,6 +764,11 @@ _comma_position = _shrinking_places_string.indexOf(",");
 _end_of_line_position = _shrinking_places_string.indexOf(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10))));
 anywheresoftware.b4a.keywords.Common.LogImpl("633554454","places 84 comma_position = "+BA.NumberToString(_comma_position),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("633554455","places 85 end_of_line_position = "+BA.NumberToString(_end_of_line_position),0);
+ // A line with no comma, such as a blank line, is skipped
+if (_comma_position==-1 || (_end_of_line_position!=-1 && _comma_position>_end_of_line_position)) { 
+_shrinking_places_string = _shrinking_places_string.substring((int) (_end_of_line_position+2));
+continue;
+ };
 // Text before the first comma is the name. For "Home,qf22le" followed by CR LF, this gives "Home",
 // and the steps below give "QF22LE".
 mostCurrent._place_name = _shrinking_places_string.substring((int) (0),_comma_position);

@@ -122,7 +122,7 @@ public class ScreenRulesTest {
 		Host.chooseMenu("Places");
 		assertEquals(Arrays.asList("An error has occured:", "places.csv file not found"), Host.rows("listview_places"));
 		Host.click("btn_places_exit");
-		ScreensTest.writePlaces("Place,Locator\r\nTypo,QF4ZNR\r\nShort,QF44");
+		ScreensTest.writePlaces("Place,Locator\r\nTypo,QF4ZNR\r\n\r\nShort,QF44");
 		Host.chooseMenu("Places");
 		assertEquals(Arrays.asList("Typo  Error!", "Short  Error!"), Host.rows("listview_places"));
 	}

@@ -1199,7 +1199,7 @@ break;
 /**
  * Receives every httpjob started by this service with this module as target. The first switch
  * matches exact names; the default branch tests contains on three distinct prefixes. The early
- * returns on an empty reply leave before the release at the end.
+ * returns on an empty reply release the job before leaving.
  */
 public static String  _jobdone(com.galmetra.VKportalog.httpjob _job) throws Exception{
 if (_job._success /*boolean*/ ) { 
@@ -1219,6 +1219,7 @@ mostCurrent._main._reply_sub /*String*/ = "PnP_API_get_spots_JobDone_get_PnP_JSO
 mostCurrent._main._reply_content /*String*/ = _job._getstring /*String*/ ();
 mostCurrent._make_log_of_internet_replies._write_reply_log_pnp /*String*/ (processBA);
 if (_job._getstring /*String*/ ().length()==0) { 
+_job._release();
 return "";};
 mostCurrent._main._downloaded_file_name /*String*/ = mostCurrent._main._parksnpeaks_base_url /*String*/ +"/ALL/"+BA.NumberToString(mostCurrent._main._pnp_spot_age /*int*/ );
 mostCurrent._main._downloaded_file_size /*String*/ = BA.NumberToString(_job._getstring /*String*/ ().length());
@@ -1255,6 +1256,7 @@ mostCurrent._make_log_of_internet_replies._write_reply_log_pnp /*String*/ (proce
 _pnp_spots_check = _job._getstring /*String*/ ();
 // An empty reply leaves without comparing, so no full fetch is made.
 if (_job._getstring /*String*/ ().length()==0) { 
+_job._release();
 return "";};
 mostCurrent._main._downloaded_file_name /*String*/ = mostCurrent._main._parksnpeaks_base_url /*String*/ +"/CHECK/SPOTS";
 mostCurrent._main._downloaded_file_size /*String*/ = BA.NumberToString(_job._getstring /*String*/ ().length());
@@ -1287,6 +1289,7 @@ mostCurrent._make_log_of_internet_replies._write_reply_log_pnp /*String*/ (proce
 _pnp_spots_check_anti_cache_return = _job._getstring /*String*/ ();
 if (_job._getstring /*String*/ ().length()==0) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("636765806","PnP_API_get_spots_JobDone_getPnP_check_spots_anti_cache 221 Job.GetString.Length = #"+BA.NumberToString(_job._getstring /*String*/ ().length())+"#",0);
+_job._release();
 return "";
  };
 mostCurrent._main._downloaded_file_name /*String*/ = mostCurrent._main._parksnpeaks_base_url /*String*/ +"/ALL/"+BA.NumberToString(_pnp_check_back_minutes);
@@ -1336,6 +1339,7 @@ mostCurrent._main._reply_content /*String*/ = _job._getstring /*String*/ ();
 mostCurrent._make_log_of_internet_replies._write_reply_log_pnp /*String*/ (processBA);
 // An empty reply returns before _pnp_json_found is set, so the flag keeps its earlier value.
 if (_job._getstring /*String*/ ().length()==0) { 
+_job._release();
 return "";};
 mostCurrent._main._downloaded_file_name /*String*/ = mostCurrent._main._parksnpeaks_base_url /*String*/ +"/ALL/"+BA.NumberToString(mostCurrent._main._pnp_spot_age /*int*/ );
 mostCurrent._main._downloaded_file_size /*String*/ = BA.NumberToString(_job._getstring /*String*/ ().length());
@@ -2247,7 +2251,7 @@ if (_enclosed_text.contains(_zlotaid)) {
 _enclosed_text = _enclosed_text.replace(_zlotaid,"");
 _square = (int) (1);
  };
-if (_enclosed_text.contains(_wwff_id)) {
+if (_enclosed_text.contains(_wwffid)) {
 _enclosed_text = _enclosed_text.replace(_wwffid,"");
 _square = (int) (1);
  };

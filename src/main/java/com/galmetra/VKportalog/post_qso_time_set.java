@@ -6,7 +6,7 @@
  * the OK button, the timer). Those handlers share static fields: _assemble_date and _assemble_time
  * turn the six spinner selections into yyyyMMdd and HHmmss strings. The validity checks, the
  * output-folder preview and the saved settings all read those strings. _getzulutime_post_qso
- * changes the library's global time zone and date format, so any code that formats dates must set
+ * changes the library's global date format, so any code that formats dates must set
  * its own format after calling it.
  */
 package com.galmetra.VKportalog;
@@ -482,8 +482,8 @@ public static String _entered_date = "";
  */
 public static anywheresoftware.b4a.objects.Timer _timer05 = null;
 /**
- * Device time zone offset in hours, stored as text by _getzulutime_post_qso. It is used to restore
- * the zone and to shift times in _show_output_file_folder.
+ * Device time zone offset in hours, stored as text by _getzulutime_post_qso. It is used to shift
+ * times in _show_output_file_folder.
  */
 public static String _zoffset_post_qso = "";
 /**
@@ -780,25 +780,25 @@ _hide_time_and_date();
 return "";
 }
 /**
- * Reads the current time in UTC, then restores the device zone. For example, a formatted now of
+ * Reads the current time in UTC without changing the device zone. For example, a formatted now of
  * "20230105133000" gives _ztime "13:30:00" and _zdate "20230105".
  */
 public static String  _getzulutime_post_qso() throws Exception{
 long _ticks_now_post_qso_local_time = 0L;
 String _now_post_qso = "";
-// Saved as text so the zone can be parsed back and restored after the UTC read.
+// Saved as text so the offset can be parsed back for the folder preview.
 _zoffset_post_qso = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getTimeZoneOffset());
-// switch to UTC while reading the current time
-anywheresoftware.b4a.keywords.Common.DateTime.SetTimeZone(0);
+// format the current time in UTC without changing the device or library time zone
+java.text.SimpleDateFormat _utc_format_post_qso = new java.text.SimpleDateFormat("yyyyMMddHHmmss");
+_utc_format_post_qso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyyMMddHHmmss");
 _ticks_now_post_qso_local_time = 0L;
 _ticks_now_post_qso_local_time = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _now_post_qso = "";
-_now_post_qso = anywheresoftware.b4a.keywords.Common.DateTime.Date(_ticks_now_post_qso_local_time);
+_now_post_qso = _utc_format_post_qso.format(new java.util.Date(_ticks_now_post_qso_local_time));
 _ztime_post_qso = _now_post_qso.substring((int) (8),(int) (10))+":"+_now_post_qso.substring((int) (10),(int) (12))+":"+_now_post_qso.substring((int) (12),(int) (14));
 _zdate_post_qso = _now_post_qso.substring((int) (0),(int) (8));
-// restore the saved time zone and date format
-anywheresoftware.b4a.keywords.Common.DateTime.SetTimeZone(Double.parseDouble(_zoffset_post_qso));
+// restore the date format
 // This leaves the shared date format at "h:mm a" for whatever runs next.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("h:mm a");
 anywheresoftware.b4a.keywords.Common.DateTime.getNow();
@@ -1110,7 +1110,7 @@ return "";
 }
 /**
  * Refreshes the UTC date and time fields on each tick, but only while main._oktowrite is True.
- * Each call also resets the global time zone and date format.
+ * Each call also resets the global date format.
  */
 public static String  _timer05_tick() throws Exception{
 if (mostCurrent._main._oktowrite==anywheresoftware.b4a.keywords.Common.True) { 

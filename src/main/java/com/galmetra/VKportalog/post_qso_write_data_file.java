@@ -117,6 +117,10 @@ if (_post_qso_recall_line_1100.substring((int) (0),(int) (1)).equals("*")==anywh
 // leading zeros or spaces counts as later.
 if (!(Double.parseDouble(_post_qso_recall_line_1100.substring((int) (0),(int) (14)))<_post_qso_reference) && !(_post_qso_recall_line_1100.substring((int) (0),(int) (14)).equals(BA.NumberToString(_post_qso_reference)))) { 
 _place_for_qso_found_1100 = anywheresoftware.b4a.keywords.Common.True;
+_edited_qso_1100 = mostCurrent._main._qso_to_write_string.substring((int) (0),(int) (1100));
+_post_qso_log_file_1100.WriteLine(_edited_qso_1100);
+_post_qso_saved_1100 = anywheresoftware.b4a.keywords.Common.True;
+_post_qso_log_file_1100.WriteLine(_post_qso_recall_line_1100);
  }else {
 // Lines placed before the new QSO get a CR (Chr 13) appended ahead of WriteLine's own line break.
 // The new QSO and the lines after it are written without it.
@@ -163,6 +167,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("641615431","*** PQwdf_1100 179 Mai
 _post_qso_saved_1100 = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.LogImpl("641615433","PQwdf_1100 181 post_QSO_saved_1100 = "+BA.ObjectToString(_post_qso_saved_1100),0);
  };
+_post_qso_recall_file_1100.Close();
  }else {
 // With no log, the whole QSO string is written without truncation and becomes the file's only
 // line.
@@ -197,6 +202,10 @@ _post_qso_recall_line_903 = _post_qso_recall_line_903.substring((int) (0),(int) 
 if (_post_qso_recall_line_903.substring((int) (0),(int) (1)).equals("*")==anywheresoftware.b4a.keywords.Common.False) { 
 if (!(Double.parseDouble(_post_qso_recall_line_903.substring((int) (0),(int) (14)))<_post_qso_reference) && !(_post_qso_recall_line_903.substring((int) (0),(int) (14)).equals(BA.NumberToString(_post_qso_reference)))) { 
 _place_for_qso_found_903 = anywheresoftware.b4a.keywords.Common.True;
+_edited_qso_903 = mostCurrent._main._qso_to_write_string.substring((int) (0),(int) (903));
+_post_qso_log_file_903.WriteLine(_edited_qso_903);
+_post_qso_saved_903 = anywheresoftware.b4a.keywords.Common.True;
+_post_qso_log_file_903.WriteLine(_post_qso_recall_line_903);
  }else {
 _post_qso_log_file_903.WriteLine(_post_qso_recall_line_903+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)13))));
 anywheresoftware.b4a.keywords.Common.LogImpl("641353247","*** PQwdf_903 48 recall log file line_903 = #"+_post_qso_recall_line_903+"#",0);
@@ -237,6 +246,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("641353288","*** PQwdf_903 89 Main.
 _post_qso_saved_903 = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.LogImpl("641353290","PQwdf_903 91 post_QSO_saved_903 = "+BA.ObjectToString(_post_qso_saved_903),0);
  };
+_post_qso_recall_file_903.Close();
  }else {
 // Unlike the 1100 rebuild, the no-log case here also cuts the QSO to 903 characters.
 _edited_qso_903 = mostCurrent._main._qso_to_write_string.substring((int) (0),(int) (903));
@@ -255,7 +265,7 @@ boolean _post_qso_saved_903_1100 = false;
 boolean _place_for_qso_found_903_1100 = false;
 String _edited_qso_1100 = "";
 anywheresoftware.b4a.keywords.Common.LogImpl("641418753","PQwdf_903_1100 113 QSO_to_write_string_1100 = #"+mostCurrent._main._qso_to_write_string+"#",0);
-anywheresoftware.b4a.keywords.Common.LogImpl("641418762","PQwdf_903_1100 122"+mostCurrent._main._log_file_prefix+"_1100.txt"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._rp1.GetSafeDirDefaultExternal(""),mostCurrent._main._log_file_prefix))+"_1100.txt",0);
+anywheresoftware.b4a.keywords.Common.LogImpl("641418762","PQwdf_903_1100 122"+mostCurrent._main._log_file_prefix+"_1100.txt"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._rp1.GetSafeDirDefaultExternal(""),mostCurrent._main._log_file_prefix+"_1100.txt")),0);
 // The 1100 log is the only source here. The existing 903 log is never read; it is fully replaced
 // by the 903 forms built from the 1100 lines.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._rp1.GetSafeDirDefaultExternal(""),mostCurrent._main._log_file_prefix+"_1100.txt")==anywheresoftware.b4a.keywords.Common.True) { 
@@ -342,6 +352,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("641418839","*** PQwdf_903_1100 199
 _post_qso_saved_903_1100 = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.LogImpl("641418841","PQwdf_903_1100 201 post_QSO_saved_903_1100 = "+BA.ObjectToString(_post_qso_saved_903_1100),0);
  };
+_post_qso_recall_file_1100.Close();
  }else {
 _make_compatible_903_new_post_qso_to_write_string(_ba);
 _post_qso_log_file_903.WriteLine(_compatible_903_post_qso_to_write_string+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)13))));
@@ -433,7 +444,7 @@ _post_qso_saved_903 = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.LogImpl("641681003","PQwdf_903 127 post_QSO_saved_903 = "+BA.ObjectToString(_post_qso_saved_903),0);
 _place_for_qso_found_903 = anywheresoftware.b4a.keywords.Common.False;
  };
-if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._rp1.GetSafeDirDefaultExternal(""),mostCurrent._main._log_file_prefix+"_903.txt")==anywheresoftware.b4a.keywords.Common.True) { 
+if (_post_qso_saved_903==anywheresoftware.b4a.keywords.Common.False && anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._rp1.GetSafeDirDefaultExternal(""),mostCurrent._main._log_file_prefix+"_903.txt")==anywheresoftware.b4a.keywords.Common.True) { 
 _post_qso_recall_file_903.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(mostCurrent._main._rp1.GetSafeDirDefaultExternal(""),mostCurrent._main._log_file_prefix+"_post_QSO_recall_903.txt").getObject()));
 _post_qso_recall_line_903 = _post_qso_recall_file_903.ReadLine();
 if (_post_qso_recall_line_903.substring((int) (0),(int) (1)).equals("*")==anywheresoftware.b4a.keywords.Common.False && !(Double.parseDouble(_post_qso_recall_line_903.substring((int) (0),(int) (14)))<_post_qso_reference) && !(_post_qso_recall_line_903.substring((int) (0),(int) (14)).equals(BA.NumberToString(_post_qso_reference)))) { 

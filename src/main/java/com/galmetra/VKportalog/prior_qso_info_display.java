@@ -91,9 +91,12 @@ mostCurrent._main._prior_qso_shire_ref = "";
 // Records are 62 characters long: a 14 character date/time, then the callsign followed by "@",
 // then the WWFF (37-48), SOTA (48-58) and shire (58-61) references.
 _qso_found_position = (int) (mostCurrent._main._prior_qso_refs.indexOf((mostCurrent._main._callsign_name_check_result.trim()).toUpperCase()+"@")-14);
+while (_qso_found_position+14>=0 && (_qso_found_position<0 || (_qso_found_position)%62!=0)) {
+_qso_found_position = (int) (mostCurrent._main._prior_qso_refs.indexOf((mostCurrent._main._callsign_name_check_result.trim()).toUpperCase()+"@",_qso_found_position+15)-14);
+ };
 // The hit is moved back 14 characters to the start of its record and counts only when that start
 // falls on a record boundary. A callsign at index 76 gives 62, the second record. A miss gives -1
-// - 14 = -15, which fails. Only the first occurrence is tested.
+// - 14 = -15, which fails. Later occurrences are tried until one falls on a boundary.
 if (_qso_found_position>=0 && (_qso_found_position)%62==0) { 
 // A match raises the flag only when the show option is on.
 if (mostCurrent._main._show_already_logged_today==Common.True) { 

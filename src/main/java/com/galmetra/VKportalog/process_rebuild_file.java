@@ -262,35 +262,35 @@ public class process_rebuild_file {
         Common.LogImpl("642598410", "PRF 458  recalled_QSO_for_WWFF_count  = " + _recalled_qso_for_wwff_count, 0);
 
         if (_recalled_qso_for_wwff_count != null) {
-            // Lines shorter than _main._data_file_line_length go to _manage_change_in_line_length
+            // Lines shorter than _main._data_file_line_length are padded with spaces to that length
             // before the fixed column positions are read.
-            if (_recalled_qso_for_wwff_count.length() < mostCurrent._main._data_file_line_length) {
-                _manage_change_in_line_length(ba);
+            while (_recalled_qso_for_wwff_count.length() < mostCurrent._main._data_file_line_length) {
+                _recalled_qso_for_wwff_count = _recalled_qso_for_wwff_count + " ";
             }
         }
 
         // Lines starting with "*" are skipped; columns 244-254 hold my WWFF reference
         if (_recalled_qso_for_wwff_count != null && _recalled_qso_for_wwff_count.substring((int) (0), (int) (0 + 1)).equals("*") == false) {
-            // The field taken is characters 244 to 254, exactly 11 wide, and equals compares it
-            // whole. So _recalled_mywwffref must hold the same 11 characters, padding included,
-            // for a line to be counted. Any line reaching this check must be at least 255
+            // The field taken is characters 244 to 254, exactly 11 wide. It and _recalled_mywwffref
+            // are compared with padding trimmed from both, so a line is counted when the references
+            // match. Any line reaching this check must be at least 255
             // characters long, or substring throws.
-            if (_recalled_qso_for_wwff_count.substring((int) (244), (int) (244 + 11)).equals(_recalled_mywwffref))
+            if (_recalled_qso_for_wwff_count.substring((int) (244), (int) (244 + 11)).trim().equals(_recalled_mywwffref.trim()))
                 _count_qsos_this_park = _count_qsos_this_park + 1;
         }
-        while (!(_recalled_qso == null)) {
+        while (!(_recalled_qso_for_wwff_count == null)) {
             _recalled_qso_for_wwff_count = _rebuild_file_for_wwff_count.ReadLine();
             Common.LogImpl("642598417", "PRF 465 recalled_QSO_for_WWFF_count  = #" + _recalled_qso_for_wwff_count + "#", 0);
             // Reading ends here, when ReadLine returns null at end of file.
             if (_recalled_qso_for_wwff_count == null) break;
             if (_recalled_qso_for_wwff_count != null) {
-                if (_recalled_qso_for_wwff_count.length() < mostCurrent._main._data_file_line_length) {
-                    _manage_change_in_line_length(ba);
+                while (_recalled_qso_for_wwff_count.length() < mostCurrent._main._data_file_line_length) {
+                    _recalled_qso_for_wwff_count = _recalled_qso_for_wwff_count + " ";
                 }
             }
             // An empty line would throw here, since substring(0, 1) needs at least one character.
             if (_recalled_qso_for_wwff_count.substring((int) (0), (int) (0 + 1)).equals("*") == false) {
-                if (_recalled_qso_for_wwff_count.substring((int) (244), (int) (244 + 11)).equals(_recalled_mywwffref))
+                if (_recalled_qso_for_wwff_count.substring((int) (244), (int) (244 + 11)).trim().equals(_recalled_mywwffref.trim()))
                     _count_qsos_this_park = _count_qsos_this_park + 1;
             }
 
@@ -367,13 +367,17 @@ _recalled_wwff_activation = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _recalled_wwff_activation = anywheresoftware.b4a.keywords.Common.False;
  };
-// An empty field leaves the double from the previous call unchanged. A non-numeric field throws
+// An empty field sets the double to 0. A non-numeric field throws
 // NumberFormatException.
 if ((_recalled_my_lat_string).equals("") == false) { 
 _recalled_my_lat_double = (double)(Double.parseDouble(_recalled_my_lat_string));
+ }else {
+_recalled_my_lat_double = 0;
  };
 if ((_recalled_my_lon_string).equals("") == false) { 
 _recalled_my_lon_double = (double)(Double.parseDouble(_recalled_my_lon_string));
+ }else {
+_recalled_my_lon_double = 0;
  };
 return "";
 }
@@ -586,8 +590,7 @@ if (_recalled_my_lat_double>0) {
 _recalled_adif_my_lat = "N";};
 if (_recalled_my_lat_double<0) { 
 _recalled_adif_my_lat = "S";};
-// Reads the double set by _deconstruct_qso. That value keeps the previous record's position when
-// this record's field is empty.
+// Reads the double set by _deconstruct_qso. That value is 0 when this record's field is empty.
 _recalled_adif_my_lat_numerator = ((anywheresoftware.b4a.keywords.Common.Ceil(anywheresoftware.b4a.keywords.Common.Abs(_recalled_my_lat_double))-1));
 _recalled_adif_my_lat_numerator_string = BA.NumberToString(_recalled_adif_my_lat_numerator+1000);
 _recalled_adif_my_lat_numerator_string = _recalled_adif_my_lat_numerator_string.substring((int) (1),_recalled_adif_my_lat_numerator_string.length());
@@ -786,23 +789,23 @@ public static String  _make_refs_for_adif_notes(BA ba) throws Exception{
 // callers read _refs_for_adif_notes instead.
 _refs_for_adif_notes = "";
 // SOTA and HEMA both test the same activation_type string, so at most one of them can contribute.
-// WWFF, SiOTA and VK Shire use independent flags and can add to either. The order in the notes is
+// WWFF, SiOTA and VK Shire are tested independently and can add to either. The order in the notes is
 // always SOTA, WWFF, HEMA, SiOTA, VK Shire.
-if (mostCurrent._main._activation_type /*String*/ .equals("SOTA activation") && mostCurrent._main._adif_options_my_sota_ref_to_notes && !_recalled_mysotaref.equals("")) { 
+if (_recalled_activation_type.equals("SOTA activation") && mostCurrent._main._adif_options_my_sota_ref_to_notes && !_recalled_mysotaref.equals("")) { 
 _refs_for_adif_notes = ("My SOTA ref = "+_recalled_mysotaref).trim();
  };
-if (mostCurrent._main._wwff_activation && mostCurrent._main._adif_options_my_wwff_ref_to_notes && !_recalled_mywwffref.equals("")) { 
+if (_recalled_wwff_activation && mostCurrent._main._adif_options_my_wwff_ref_to_notes && !_recalled_mywwffref.equals("")) { 
 // Each append adds a leading space and then trims. With refs A and B the result is "My SOTA ref =
 // A My WWFF ref = B". With only B, " My WWFF ref = B" trims to "My WWFF ref = B".
 _refs_for_adif_notes = (_refs_for_adif_notes+" My WWFF ref = "+_recalled_mywwffref).trim();
  };
-if (mostCurrent._main._activation_type /*String*/ .equals("HEMA activation") && mostCurrent._main._adif_options_my_hema_ref_to_notes && !_recalled_my_hema_ref.equals("")) { 
+if (_recalled_activation_type.equals("HEMA activation") && mostCurrent._main._adif_options_my_hema_ref_to_notes && !_recalled_my_hema_ref.equals("")) { 
 _refs_for_adif_notes = (_refs_for_adif_notes+" My HEMA ref = "+_recalled_my_hema_ref).trim();
  };
-if (mostCurrent._main._siota_activation && mostCurrent._main._adif_options_my_siota_ref_to_notes && !_recalled_my_siota_ref.equals("")) { 
+if (mostCurrent._main._adif_options_my_siota_ref_to_notes && !_recalled_my_siota_ref.equals("")) { 
 _refs_for_adif_notes = (_refs_for_adif_notes+" My SiOTA ref = "+_recalled_my_siota_ref).trim();
  };
-if (mostCurrent._main._vk_shire_activation && mostCurrent._main._adif_options_my_vkshire_ref_to_notes && !_recalled_my_vkshireref.equals("")) { 
+if (_recalled_vk_shire_activation && mostCurrent._main._adif_options_my_vkshire_ref_to_notes && !_recalled_my_vkshireref.equals("")) { 
 _refs_for_adif_notes = (_refs_for_adif_notes+" My VK Shire ref = "+_recalled_my_vkshireref).trim();
  };
 return "";
@@ -984,7 +987,7 @@ if (mostCurrent._main._include_non_sota_gridinsotacsvfile /*boolean*/ ) {
 if ((_his_gridsquare_not_blank).equals("") == false) {
 if (anywheresoftware.b4a.keywords.Common.Not(_recalled_hissotaref.equalsIgnoreCase("") == false && _recalled_mysotaref.equalsIgnoreCase("") == false)) {
 if ((Double.parseDouble(_recalled_freq)>1000)) { 
-_recalled_sotacsvnotesfield = _latlon_notes+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (37)))+"QRA"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (37)))+_recalled_his_gridsquare+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (37)))+" ";
+_recalled_sotacsvnotesfield = _latlon_notes+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (37)))+"QRA"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (37)))+_his_gridsquare_not_blank+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (37)))+" ";
  };
  }}};
 if (mostCurrent._main._include_non_sota_gridinsotacsvfile /*boolean*/ ) {
@@ -1045,8 +1048,8 @@ return "";
 public static String _manage_change_in_line_length(BA ba) throws Exception{
 // The # marks show where the line starts and ends, so trailing spaces are visible in the log.
 anywheresoftware.b4a.keywords.Common.LogImpl("643188225","PRF 905 recalled_QSO = #"+_recalled_qso+"#",0);
-anywheresoftware.b4a.keywords.Common.LogImpl("643188225","PRF 568 recalled_QSO length = "+BA.NumberToString(_recalled_qso.length()),0);
 if (_recalled_qso != null) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("643188225","PRF 568 recalled_QSO length = "+BA.NumberToString(_recalled_qso.length()),0);
 // The line already has the expected length and is left as is.
 if (_recalled_qso.length()==mostCurrent._main._data_file_line_length /*int*/ ) { 
 return "";
@@ -1058,7 +1061,9 @@ _recalled_qso = _recalled_qso+" ";
 ;
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("643188236","PRF 916 recalled_QSO = #"+_recalled_qso+"#",0);
+if (_recalled_qso != null) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("643188236","PRF 577 recalled_QSO length = "+BA.NumberToString(_recalled_qso.length()),0);
+ };
 return "";
 }
 
@@ -1089,12 +1094,14 @@ anywheresoftware.b4a.keywords.Common.File.Delete(mostCurrent._main._rp1.GetSafeD
 anywheresoftware.b4a.keywords.Common.File.Delete(mostCurrent._main._rp1.GetSafeDirDefaultExternal(""),_prf_log_file_prefix+"_new_VK1MA_csv.csv");
 anywheresoftware.b4a.keywords.Common.File.Delete(mostCurrent._main._rp1.GetSafeDirDefaultExternal(""),_prf_log_file_prefix+"_new_csv_output.csv");
 _rebuild_file.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(mostCurrent._main._rp1.GetSafeDirDefaultExternal(""),_prf_log_file_prefix+"_rebuild_1100.txt").getObject()));
+try {
 _recalled_qso = _rebuild_file.ReadLine();
 // A line shorter than the configured data line length is passed on first, and the steps below
 // parse it afterwards.
 if (_recalled_qso!= null && _recalled_qso.length()<mostCurrent._main._data_file_line_length) { 
 _manage_change_in_line_length(ba);
  };
+if (_recalled_qso!= null) { 
 // Lines starting with "*" are skipped
 if (!(_recalled_qso.substring((int) (0),(int) (1)).equals("*"))) { 
 // This must run before the writers below, because it fills the recalled fields that their
@@ -1130,6 +1137,7 @@ _write_csv_output_file(ba);}
 _recalled_adif_comment = "";
 _write_853_file(ba);
 _write_903_file(ba);
+ };
 // The first line was handled above. Each further line goes through the same steps, and the loop
 // stops when ReadLine returns null at end of file.
 while (_recalled_qso!= null) {
@@ -1194,6 +1202,7 @@ _write_903_file(ba);
  };
  }
 ;
+ } finally {
 // Each close sits in its own try, so one failure is logged without skipping the closes after it.
 try {
 _rebuild_file.Close();
@@ -1233,6 +1242,7 @@ _new_csv_output_file.Close();
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e186);
 anywheresoftware.b4a.keywords.Common.LogImpl("641877639","PRF 165 "+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage(),0);
  };
+ }
 // The output files are built only after the writers above are closed.
 _make_output_files(ba);
 anywheresoftware.b4a.keywords.Common.LogImpl("641877642","PRF 131",0);
@@ -1517,7 +1527,7 @@ if ((_recalled_adif_comment).equals("")) {
 _recalled_adif_comment = "QTH = "+_recalled_adif_comment;
  };
  };
-if ((mostCurrent._main._activation_type).equals("QTHR")) { 
+if ((_recalled_activation_type).equals("QTHR")) { 
 _recalled_adif_comment = "QTH = QTHR";
  };
  };

@@ -126,11 +126,15 @@ public class LogbookRulesTest {
 		String date = main._log_file_date;
 		main._adif_sig_option = "SW";
 		main._adif_my_sig_option = "WS";
+		// The notes take the record's own WWFF ref, whatever the activation is now.
+		main._adif_options_my_wwff_ref_to_notes = true;
 		rebuild(record("his_call", "VK3AAA", "utc_log_time", date + "010203", "his_qth", "Summit", "hissotaref", "VK2/SM-001",
 				"hiswwffref", "VKFF-0123", "his_siota_ref", "VK-DEF1", "his_vkshireref", "BA3", "mywwffref", "VKFF-0001",
-				"my_locator", "QF22le", "my_lat_string", "-37.5", "my_lon_string", "145.25", "his_lat", "0", "his_lon", "-0.5"));
+				"my_locator", "QF22le", "my_lat_string", "-37.5", "my_lon_string", "145.25", "his_lat", "0", "his_lon", "-0.5"),
+				record("his_call", "VK3BBB", "utc_log_time", date + "020000"));
 		String adif = out(date, main._log_file_prefix + ".adi");
-		for (String field : new String[] { "<QSO_DATE:8>" + date + " <TIME_ON:6>010203", "<QTH:62>Summit VK2/SM-001 VKFF-0123 VK shire = BA3 SiOTA ref = VK-DEF1",
+		assertEquals("no own position for the QSO without one", 1, count(adif, "<MY_LAT:"));
+		for (String field : new String[] { "<QSO_DATE:8>" + date + " <TIME_ON:6>010203", "<NOTES:23>My WWFF ref = VKFF-0001", "<QTH:62>Summit VK2/SM-001 VKFF-0123 VK shire = BA3 SiOTA ref = VK-DEF1",
 				"<COMMENT:35>QTH = QF22le VKFF-0001 -37.5 145.25", "<SIG:5>SIOTA <SIG_INFO:7>VK-DEF1", "<MY_SIG:4>WWFF <MY_SIG_INFO:9>VKFF-0001",
 				"<MY_GRIDSQUARE:6>QF22le", "<MY_LAT:11>S037 30.000 <MY_LON:11>E145 15.000", "<LAT:11>N000 00.000 <LON:11>W000 30.000",
 				"<APP_LOG4OM_QSO_AWARDS:36>WFF@VKFF-0123;VLGA@BA3;VK_SHIRES@BA3" })

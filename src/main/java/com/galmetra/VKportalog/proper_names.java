@@ -84,10 +84,10 @@ public String  _class_globals() throws Exception{
 _delimeters = new anywheresoftware.b4a.objects.collections.List();
 _exclude = new anywheresoftware.b4a.objects.collections.List();
 // Both patterns can match an empty string, which is why each Find() result is also tested against
-// "". Numeral letters must end in "th", "rd" or a word boundary, so "ivth" becomes "IVth" and
+// "". Numeral letters, with an optional "th" or "rd", must end at a word boundary, so "ivth" becomes "IVth" and
 // "xiv" becomes "XIV". A word such as "dickens" yields only an empty match at its start and is
 // capitalised normally.
-_romanregexall = "([ivxlcdm]*(?:th|rd|\\b))*";
+_romanregexall = "([ivxlcdm]*(?:th|rd)?\\b)*";
 _romanregexnum = "[ivxlcdm]*";
 return "";
 }

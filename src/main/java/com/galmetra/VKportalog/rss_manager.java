@@ -265,7 +265,7 @@ _base_call = _sotawatch_duplicate_spot_check_call.substring((int) (_slash1+1),_s
 if (_base_call.equals("")==anywheresoftware.b4a.keywords.Common.False) { 
 // The list is base calls ended by spaces, so the first spot of a call in a pass is kept and later
 // ones are dropped.
-if (_sotawatch_base_call_check_string.contains(_base_call)) { 
+if ((" "+_sotawatch_base_call_check_string).contains(" "+_base_call+" ")) { 
 _sotawatch_duplicate_spot = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _sotawatch_base_call_check_string = _sotawatch_base_call_check_string+_base_call+" ";
@@ -623,8 +623,8 @@ _out3.WriteLine("<item>");
 // - " and at the next space.
 _out3.WriteLine("<title>"+_callsign+" on "+_where+" - "+_freq+" "+_mode+" </title>");
 _out3.WriteLine("<pubDate>"+_pubdate+"</pubDate>");
-// Field text goes into the XML as is. Only "&" is rewritten later, by _process_rss.
-_out3.WriteLine("<description>"+_thecomments.trim()+". Posted by "+_spotter.trim()+"</description>");
+// Field text goes into the XML as CDATA, with line breaks removed. Only "&" is rewritten later, by _process_rss.
+_out3.WriteLine("<description><![CDATA["+_thecomments.replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10))),"").replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13))),"").trim()+". Posted by "+_spotter.trim()+"]]></description>");
 _out3.WriteLine("</item>");
  };
  }
@@ -953,6 +953,7 @@ _in.Close();
        catch (Exception e) {
 			// Parse errors are only logged. Spots read before the error stay in the spot string.
 			processBA.setLastException(e);
+_in.Close();
 _lastexception = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA));
 anywheresoftware.b4a.keywords.Common.LogImpl("752166684","RSS_manager 150SOTAwatch "+_lastexception+" "+mostCurrent._main._ztime,0);
  };

@@ -308,9 +308,9 @@ _basepnpcall = _pnp_duplicate_spot_check_call.substring((int) (_posbarincall+1),
  };
 // An empty result, such as a call that is only "/", is neither checked nor recorded.
 if (_basepnpcall.equals("")==anywheresoftware.b4a.keywords.Common.False) { 
-// The check is a substring search over the space-separated list, so a base call found anywhere
-// inside the list counts as already seen.
-if (_pnp_base_call_check_string.contains(_basepnpcall)) { 
+// The check looks for the base call as a whole word in the space-separated list, so only an exact
+// earlier base call counts as already seen.
+if ((" "+_pnp_base_call_check_string).contains(" "+_basepnpcall+" ")) { 
 _pnp_duplicate_spot = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _pnp_base_call_check_string = _pnp_base_call_check_string+_basepnpcall+" ";
@@ -914,6 +914,7 @@ _is.Close();
        catch (Exception e) {
 			processBA.setLastException(e);
 String _stf = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA));
+_is.Close();
 anywheresoftware.b4a.keywords.Common.LogImpl("644040215","RSS_ParksnPeaks 113"+_stf+" "+mostCurrent._main._ztime,0);
  };
 if (_parksnpeaks_new_spot==anywheresoftware.b4a.keywords.Common.True) { 

@@ -318,6 +318,8 @@ public void onWindowFocusChanged(boolean hasFocus) {
 	@Override
 	public void onDestroy() {
         super.onDestroy();
+        if (_sp3 != null && _sp3.IsInitialized())
+            _sp3.Release();
 		// This drops the reference so a later onCreate does not try to finish a destroyed
 		// instance.
 		previousOne = null;

@@ -368,6 +368,7 @@ mostCurrent._make_log_of_internet_replies._write_reply_log_sota(processBA);
 // nothing below in this block runs.
 if (_j._getstring().length()==0) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("756950804",anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+" SOTA_API_get_spots 70 Job.GetString.Length = 0",0);
+_j._release();
 return "";
  };
 mostCurrent._main._downloaded_file_name = "http://api2.sota.org.uk/api/spots/-2/all?client=portalog&user="+mostCurrent._main._sotawatchusername;

@@ -382,9 +382,10 @@ mostCurrent._main._reply_time = anywheresoftware.b4a.keywords.Common.DateTime.Ti
 mostCurrent._main._reply_sub = "get_100_WWFF_Spotline_spots_JobDone_get_WWFF_Spotline_JSON_spots";
 mostCurrent._main._reply_content = _job._getstring();
 mostCurrent._make_log_of_internet_replies._write_reply_log_spotline(processBA);
-// An empty body returns at once. That skips the job release and the reload of the stored result
+// An empty body releases the job and returns at once. That skips the reload of the stored result
 // further down.
 if (_wwff_spotline_json_result.length()==0) { 
+_job._release();
 return "";
  }else {
 mostCurrent._main._kvs._putsimple("kvs_WWFF_Spotline_JSON_result",_wwff_spotline_json_result);
@@ -408,8 +409,6 @@ mostCurrent._make_log_of_internet_replies._write_reply_log_spotline(processBA);
 anywheresoftware.b4a.keywords.Common.LogImpl("669468208",anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+_job._errormessage,0);
 // A failed fetch clears the found flag but keeps the last stored JSON, which is reloaded below.
 mostCurrent._main._wwff_spotline_json_found = anywheresoftware.b4a.keywords.Common.False;
-mostCurrent._main._internet_report_string = mostCurrent._main._kvs._getsimple("internet_report");
-mostCurrent._main._kvs._putsimple("internet_report",mostCurrent._main._internet_report_string+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+","+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+",Spotline,get,in"+"\n");
 mostCurrent._main._internet_report_string = mostCurrent._main._kvs._getsimple("internet_report");
 mostCurrent._main._kvs._putsimple("internet_report",mostCurrent._main._internet_report_string+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+","+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+",Spotline,get,in"+"\n");
 anywheresoftware.b4a.keywords.Common.LogImpl("669468219",anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+" WWFF_Spotline_API_get_spots 146  Last exception = "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);

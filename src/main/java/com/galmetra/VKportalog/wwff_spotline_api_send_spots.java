@@ -264,8 +264,13 @@ mostCurrent._main._wwff_spotline_post_error_text = "";
  };
  }else if (_jobdone_job._jobname.contains("post_WWFF_spotline")==anywheresoftware.b4a.keywords.Common.True && _jobdone_job._errormessage.toLowerCase().contains(("{"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"error"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+":"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))))) { 
 // The +10 skips the ten characters of `{"error":"`, and a full stop is appended. It comes after
-// the validation branches, whose replies also start with `{"error":"`.
-mostCurrent._main._wwff_spotline_post_error_text = _jobdone_job._errormessage.substring(_jobdone_job._errormessage.toLowerCase().indexOf(("{"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"error"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+":"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))))+10,_jobdone_job._errormessage.indexOf(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+","+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))))+".";
+// the validation branches, whose replies also start with `{"error":"`. When the reply holds only
+// the error field, the text runs to the last quote.
+int _error_end = _jobdone_job._errormessage.indexOf(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34)))+","+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+if (_error_end < 0) {
+_error_end = _jobdone_job._errormessage.lastIndexOf(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (34))));
+}
+mostCurrent._main._wwff_spotline_post_error_text = _jobdone_job._errormessage.substring(_jobdone_job._errormessage.toLowerCase().indexOf(("{"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+"error"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))+":"+anywheresoftware.b4a.keywords.Common.Chr((int) (34))))+10,_error_end)+".";
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._main.getObject(),"Show_post_error_message");
  }else {
  // No branch above matched, so the full error message is shown

@@ -305,7 +305,7 @@ _call = _wwff_spotline_duplicate_spot_check_call.substring((int) (_p1+1),_p2);};
 // JSON pass. Duplicates are therefore judged only within one fetch, and the first spot for a call
 // is always kept.
 if (_call.equals("")==anywheresoftware.b4a.keywords.Common.False) { 
-if (_wwff_spotline_base_call_check_string.contains(_call)) { 
+if ((" "+_wwff_spotline_base_call_check_string).contains(" "+_call+" ")) { 
 _wwff_spotline_duplicate_spot = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _wwff_spotline_base_call_check_string = _wwff_spotline_base_call_check_string+_call+" ";

@@ -98,8 +98,8 @@ public static String _postqso_utc_log_time = "";
  */
 public static boolean _ok_to_start = false;
 /**
- * Time zone offset in hours, kept as text. It is captured before the zone is switched to UTC, then
- * used to restore the zone and to shift ticks when building the folder name.
+ * Time zone offset in hours, kept as text. It is used to shift ticks when building the folder
+ * name.
  */
 public static String _zoffset_post_qso = "";
 /**
@@ -415,8 +415,8 @@ return "";
  */
 public static String  _check_time_date_future() throws Exception{
 anywheresoftware.b4a.keywords.StringBuilderWrapper _invalid_time = null;
-// Refreshes the current UTC strings first. That call also restores the local time zone, so both
-// parses below use the same zone.
+// Refreshes the current UTC strings first. The time zone is left as it is, so both parses below
+// use the same zone.
 try { _getzulutime_post_qso();
 // Starts false, so any exception in the steps below leaves the entry rejected. In that case only a
 // log line is written and no message is shown.
@@ -639,27 +639,21 @@ _show_output_file_folder();
 return "";
 }
 /**
- * Fills the UTC date and time fields by briefly switching B4A's shared time zone to UTC,
- * formatting the current instant and switching back. Every caller therefore ends with the local
- * zone in force and the date format changed.
+ * Fills the UTC date and time fields by formatting the current instant in UTC, without changing
+ * the device or library time zone. Every caller ends with the date format changed.
  */
 public static String  _getzulutime_post_qso() throws Exception{
 com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurrent;
 String _datetime = "";
- // read the current UTC date and time, then restore the local time zone
+ // read the current UTC date and time
 mostCurrent._zoffset_post_qso = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getTimeZoneOffset());
-// Until the zone is restored below, every DateTime formatting or parsing anywhere in the process
-// works in UTC.
-anywheresoftware.b4a.keywords.Common.DateTime.SetTimeZone((int) (0));
-anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyyMMddHHmmss");
-_datetime = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
+java.text.SimpleDateFormat _utc_format_post_qso = new java.text.SimpleDateFormat("yyyyMMddHHmmss");
+_utc_format_post_qso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+_datetime = _utc_format_post_qso.format(new java.util.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 // The formatted text has fourteen digits. Characters 8-10, 10-12 and 12-14 are hour, minute and
 // second, so a tail of "093005" becomes "09:30:05".
 mostCurrent._ztime_post_qso = _datetime.substring((int) (8),(int) (10))+":"+_datetime.substring((int) (10),(int) (12))+":"+_datetime.substring((int) (12),(int) (14));
 mostCurrent._zdate_post_qso = _datetime.substring((int) (0),(int) (8));
-// The saved offset is parsed back from text, so a fractional offset such as 9.5 hours is restored
-// exactly. Dividing by one leaves the value unchanged.
-anywheresoftware.b4a.keywords.Common.DateTime.SetTimeZone((double) (Double.parseDouble(mostCurrent._zoffset_post_qso)/(double)1));
 // The date format is left as "h:mm a", which is why every caller that parses dates sets its own
 // format first.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("h:mm a");
@@ -984,8 +978,8 @@ com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurr
 long _output_name_ticks = 0L;
 long _localpostqso_time_ticks = 0L;
 String _post_qso_output_name = "";
-// Called before parsing to capture the current offset. It also leaves the local time zone in
-// force, so the parse and the year, month and day lookups below use local time.
+// Called before parsing to capture the current offset. The local time zone stays in force, so
+// the parse and the year, month and day lookups below use local time.
 _getzulutime_post_qso();
 try { _output_name_ticks = 0L;
 _localpostqso_time_ticks = 0L;

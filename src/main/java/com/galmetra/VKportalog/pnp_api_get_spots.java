@@ -332,9 +332,9 @@ if (_first_slash_pos<_last_slash_pos) {
 _call_part_a = _ontheair_nz_duplicate_spot_check_call.substring((_first_slash_pos+1),_last_slash_pos);};
 // An empty base call, as from a bare "/", is never recorded and never flagged.
 if ((_call_part_a).equals("") == false) { 
-// The seen list is space-joined and tested with a plain substring match. A base call found inside
-// an earlier one, such as "Q1AB" inside "Q1ABC ", also counts as seen.
-if (_ontheair_nz_base_call_check_string.contains(_call_part_a)) { 
+// The seen list is space-joined and tested for the whole base call, so "Q1AB" is not seen in
+// "Q1ABC ".
+if ((" "+_ontheair_nz_base_call_check_string).contains(" "+_call_part_a+" ")) { 
 _ontheair_nz_duplicate_spot = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _ontheair_nz_base_call_check_string = _ontheair_nz_base_call_check_string+_call_part_a+" ";

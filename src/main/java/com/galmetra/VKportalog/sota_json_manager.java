@@ -378,11 +378,10 @@ if (_slashloc<_laststashloc) {
 _r = _sotawatch_duplicate_spot_check_call.substring((int) (_slashloc+1),_laststashloc);};
 if ((_r).equals("")) { 
  } else {
-if (_sotawatch_base_call_check_string.contains(_r)==Common.True) { 
+if ((" "+_sotawatch_base_call_check_string).contains(" "+_r+" ")==Common.True) { 
 _sotawatch_duplicate_spot = Common.True;
  }else {
-// Only the first occurrence is recorded. As with the spotted list, a substring match against this
-// string also counts.
+// Only the first occurrence is recorded.
 _sotawatch_base_call_check_string = _sotawatch_base_call_check_string+_r+" ";
  };
 if (_sotawatch_duplicate_spot==Common.True) { 

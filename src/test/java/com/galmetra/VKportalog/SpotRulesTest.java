@@ -47,15 +47,18 @@ public class SpotRulesTest {
 		Host.prefs("get_SOTAwatchSpots", true, "SOTAwatch_display_latest_spots_only", true, "get_ontheair_nzSpots", true,
 				"PnP_display_latest_spots_only", true);
 		Host.start();
+		// K1AB and K5GH are other stations, though their calls lie inside VK1AB and VK5GH.
+		sota("K1AB", "AC-001", "7.100", "CW");
 		sota("VK1AB/P", "AC-008", "7.090", "SSB");
 		sota("VK2ZZ", "SM-001", "7.095", "SSB");
 		sota("VK1AB", "AC-009", "14.310", "SSB");
+		pnp("K5GH", "14.250", "VKFF-0450", "Mt Barker", minutesAgo(15));
 		pnp("VK5GH/P", "14.244", "VKFF-0451", "Mt Lofty", minutesAgo(10));
 		pnp("VK5GH", "7.144", "VKFF-0452", "Bluff Knoll", minutesAgo(5));
 		Host.chooseMenu("SOTAwatch spots");
 		Host.pump(Duration.ofSeconds(61));
-		Host.waitUntil("SOTAwatch spots", () -> rowsStartWith("listviewsotawatchspots", "VK1AB on AC-009", "VK2ZZ on SM-001"));
-		Host.waitUntil("ParksnPeaks spots", () -> rowsStartWith("listviewparksnpeaksspots", "VK5GH at VKFF-0452"));
+		Host.waitUntil("SOTAwatch spots", () -> rowsStartWith("listviewsotawatchspots", "VK1AB on AC-009", "VK2ZZ on SM-001", "K1AB on AC-001"));
+		Host.waitUntil("ParksnPeaks spots", () -> rowsStartWith("listviewparksnpeaksspots", "VK5GH at VKFF-0452", "K5GH at VKFF-0450"));
 	}
 
 	@Test

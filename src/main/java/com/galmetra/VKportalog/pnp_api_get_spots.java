@@ -1601,6 +1601,8 @@ anywheresoftware.b4a.keywords.Common.LogImpl("637028069","short_actComments = #"
 if (_actcomments.length()>0) { 
 _actcomments = _actcomments+".";
  };
+// The comment goes into the XML as CDATA, with line breaks removed, so its text cannot end the parse.
+_actcomments = "<![CDATA["+_actcomments.replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10))),"").replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (13))),"")+"]]>";
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("EEE, d MMM yyyy H:mm");
 _pubdate = anywheresoftware.b4a.keywords.Common.DateTime.Date(_app_start_ticks)+" UTC";
 _written = anywheresoftware.b4a.keywords.Common.False;

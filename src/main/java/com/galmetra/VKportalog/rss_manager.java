@@ -738,7 +738,7 @@ if ("SOTA".equals("SOTA")) {
 _out3.WriteLine("<item>");
 _out3.WriteLine("<title>"+_callsign+" on "+_where+" - "+_freq+" "+_mode+" </title>");
 _out3.WriteLine("<pubDate>"+_pubdate+"</pubDate>");
-_out3.WriteLine("<description>"+_thecomments.trim()+". Posted by "+_spotter.trim()+"</description>");
+_out3.WriteLine("<description><![CDATA["+_thecomments.trim()+". Posted by "+_spotter.trim()+"]]></description>");
 _out3.WriteLine("</item>");
  };
  }

@@ -115,10 +115,10 @@ public class LogbookRulesTest {
 		rebuild(qsos);
 		String wwff = "N0CALL @ VKFF-0001 " + date;
 		assertEquals(1, count(out(date, wwff + ".adi"), "<EOR>"));
-		assertEquals("backup cleared before each rebuild (F11)", 1, count(out("backup/" + date, wwff + "_bak.adi"), "<EOR>"));
+		assertEquals("backup cleared before each rebuild", 1, count(out("backup/" + date, wwff + "_bak.adi"), "<EOR>"));
 		assertEquals(1, count(out(date, "N0CALL@VK-ABC3_" + date + ".adi"), "<MY_SIG_INFO:7>VK-ABC3"));
 		String csv = out(date, pfx + ".csv");
-		assertTrue("VK1MA csv published (F5): " + csv, csv.startsWith("#,\"Date\"") && count(csv, "\"VK3") == 2);
+		assertTrue("VK1MA csv published: " + csv, csv.startsWith("#,\"Date\"") && count(csv, "\"VK3") == 2);
 	}
 
 	@Test

@@ -80,7 +80,7 @@ public class LogbookTest {
 		assertTrue(published(main._log_file_prefix + "_SOTA.csv").contains(",VK3/VC-001,"));
 		assertTrue(published(main._log_file_prefix + "_SOTA.csv").contains(",14.310MHz,SSB,VK3ABC,VK2/SM-001,"));
 		assertTrue("own call when no on-air call is set", published(main._log_file_prefix + "_SOTA.csv").startsWith("V2,N0CALL,VK3/VC-001,"));
-		assertTrue("853 log holds the first QSO (F8)", data(".txt").contains("VK3ABC"));
+		assertTrue("853 log holds the first QSO", data(".txt").contains("VK3ABC"));
 		assertTrue(published(main._log_file_prefix + "_SOTA_locations.txt").contains(">Mt Test</td>"));
 		assertTrue(Host.text("lblqsosummary").startsWith("Logged VK3ABC"));
 
@@ -120,7 +120,7 @@ public class LogbookTest {
 		List<String> records = lines(data("_1100.txt"));
 		assertEquals(2, records.size());
 		assertTrue(records.get(0), records.get(0).startsWith(yesterday.toString().replace("-", "") + "112233VK3BBB"));
-		assertTrue("first logged QSO kept (F7)", records.get(1).contains("VK3AAA"));
+		assertTrue("first logged QSO kept", records.get(1).contains("VK3AAA"));
 		assertEquals(2, lines(data("_903.txt")).size());
 		String adif = published(main._log_file_prefix + ".adi");
 		assertTrue(adif.indexOf("VK3BBB") > 0 && adif.indexOf("VK3BBB") < adif.indexOf("VK3AAA"));
@@ -146,7 +146,7 @@ public class LogbookTest {
 		String adif = published(main._log_file_prefix + ".adi");
 		assertTrue(adif.contains("VK3BBB") && !adif.contains("VK3AAA"));
 		assertFalse(published(main._log_file_prefix + "_all.csv").contains("VK3AAA"));
-		assertTrue("903 log rebuilt (F14)", data("_903.txt").contains("*DEL") && data("_903.txt").contains("VK3BBB"));
+		assertTrue("903 log rebuilt", data("_903.txt").contains("*DEL") && data("_903.txt").contains("VK3BBB"));
 		assertEquals(1, Host.rows("listview1").size());
 	}
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Posting spots from main's SOTAwatch and WWFF Spotline post pages (J10, J13) to the local server. */
+/** Posting spots from main's SOTAwatch and WWFF Spotline post pages to the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class PostingTest {
 	private static final String ACCOUNT = "/admin/sota-account";
@@ -82,7 +82,7 @@ public class PostingTest {
 				() -> Host.rows("listview_show_wwff_spotline_spots").toString().contains("VK1AB at VKFF-0377 on 7.144 SSB"));
 	}
 
-	/** F15: each refused post shows exactly one message, unrecognised replies included. */
+	/** Each refused post shows exactly one message, unrecognised replies included. */
 	@Test
 	public void spotlineRefusalsShowOneMessageEach() {
 		start("edit1", "VK1XY");

@@ -104,7 +104,7 @@ public class ScreensTest {
 		assertEquals("VK1/AC-040, Mount Ainslie, 0.31 km ESE", Host.text("rbtclosestsota1"));
 		assertEquals("VKFF-0842, Mount Ainslie Nature Reserve", Host.text("rbtcurrentwwff"));
 		assertEquals("ACT, Australian Capital Territory", Host.text("rbtcurrentvkshire"));
-		// Three WWFF parks are near: rows 4 and 5 stay hidden and cannot be chosen (F17).
+		// Three WWFF parks are near: rows 4 and 5 stay hidden and cannot be chosen.
 		View spare = Host.view("rbtclosestwwff4");
 		assertFalse(spare.getVisibility() == View.VISIBLE || spare.isEnabled());
 

@@ -25,18 +25,12 @@ LayoutBuilder.setScaleRate(1.0);
 LayoutBuilder.scaleAll(views);
 // Deviation of the screen size from a 320x480 reference, used to scale the font size
 final String zdev = BA.NumberToString((width*1d+height*1d) / (320d*scale + 480d*scale) - 1);
-BA.NumberToString(1+(Double.parseDouble("0.2") * Double.parseDouble(zdev)));
 // At the reference size zdev is 0 and the font is 11. For width 480, height 800 and scale 1.5,
 // zdev is 1280 / 1200 - 1 ≈ 0.067, giving a font size of about 11.8. A screen smaller than the
 // reference makes zdev negative and shrinks the font.
 final String Font1 = BA.NumberToString(11+(Double.parseDouble(zdev) * 12));
-final String zdev1 = BA.NumberToString((width*1d+height*1d) / (320d*scale + 480d*scale) - 1);
-BA.NumberToString(1+(Double.parseDouble("0.2") * Double.parseDouble(zdev1)));
-BA.NumberToString(height * 0.07);
 // F1h is the height shared by every row, 7% of the height. At height 800 that is 56.
 final String F1h = BA.NumberToString(height * 0.07);
-BA.NumberToString(height * 0.05);
-BA.NumberToString(height * 0.04);
 // Rows start 6% of the height apart but each is 7% tall, so neighbouring rows overlap by 1%. At
 // height 800 the tops are 56, 104, 152, 200, 248, 296 and then 356. These values pass through
 // strings and back, and each (int) cast truncates toward zero, so neighbouring views can end a

@@ -19,23 +19,13 @@ public class LS_post_qso_time_set {
         // Uses the same size factor as the other layouts: 0 on a 320x480 screen at the given
         // scale, giving text_size_x = 11.
         scale_text = BA.NumberToString(((1.0*width+1.0*height)/(320.0*scale+480.0*scale)-1));
-        BA.NumberToString(1 + Double.parseDouble("0.2")*Double.parseDouble(scale_text));
         String text_size_x;
         text_size_x = BA.NumberToString(11 + Double.parseDouble(scale_text) * 12);
-        scale_text = BA.NumberToString(((1.0*width+1.0*height)/(320.0*scale+480.0*scale)-1));
-        BA.NumberToString(1 + Double.parseDouble("0.2")*Double.parseDouble(scale_text));
-        BA.NumberToString(0.07*height);
-        BA.NumberToString(0.07*height);
-        BA.NumberToString(0.05*height);
-        BA.NumberToString(0.04*height);
         String chkbox_top = BA.NumberToString(0*height);
         // The date row ends up at 3% + 3% = 6% of the height (see the label's top below).
         String date_text_top = BA.NumberToString(0.03*height);
-        BA.NumberToString(0.09*height);
         String time_text_top = BA.NumberToString(0.15*height);
-        BA.NumberToString(0.22*height);
         String ok_top = BA.NumberToString(0.28*height);
-        BA.NumberToString(0.34*height);
         String file_paths_top = BA.NumberToString(0.4*height);
         ((LayoutBuilder.DesignerTextSizeMethod) views.get("lbl_postqso_utc_log_date").vw).setTextSize((float)Double.parseDouble(text_size_x));
         views.get("lbl_postqso_utc_log_date").vw.setLeft(((int)(0*width)));

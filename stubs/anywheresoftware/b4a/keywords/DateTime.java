@@ -1,6 +1,6 @@
 /*
- * Stand-in for the B4A runtime's DateTime keyword: process-wide date and time formats and time
- * zone over SimpleDateFormat and Calendar. Ticks are milliseconds since the epoch. Parsing is
+ * Stand-in for the B4A runtime's DateTime keyword: process-wide date and time formats in the
+ * device's time zone over SimpleDateFormat and Calendar. Ticks are milliseconds since the epoch. Parsing is
  * strict: a date or time that does not exist (31 February, hour 25) throws.
  */
 package anywheresoftware.b4a.keywords;
@@ -9,7 +9,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 public class DateTime {
@@ -47,13 +46,6 @@ public class DateTime {
 
 	public static void setTimeFormat(String pattern) {
 		timeFormat = newFormat(pattern);
-	}
-
-	/** Sets the zone used by all formats and getters to a fixed offset in hours. */
-	public static void SetTimeZone(double offsetHours) {
-		timeZone = new SimpleTimeZone((int) Math.round(offsetHours * TicksPerHour), "");
-		dateFormat.setTimeZone(timeZone);
-		timeFormat.setTimeZone(timeZone);
 	}
 
 	/** Offset of the current zone from UTC, in hours, at the current time. */

@@ -941,7 +941,7 @@ _pnp_get_spots_zulu_ticks = anywheresoftware.b4a.keywords.Common.DateTime.DatePa
 // Minutes since the newest received spot, plus one. A newest spot 720,000 ms before the current
 // zulu minute gives 1 + 12 = 13. The stored ticks come from the first element of the last full
 // reply.
-_pnp_check_back_minutes = (int) (1+anywheresoftware.b4a.keywords.Common.Round((_pnp_get_spots_zulu_ticks-Double.parseDouble(mostCurrent._main._kvs /*com.galmetra.VKportalog.keyvaluestore*/ ._getsimple("kvs_most_recent_received_PnP_spot_ticks")))/(double)60000));
+_pnp_check_back_minutes = (int) (1+anywheresoftware.b4a.keywords.Common.Round((_pnp_get_spots_zulu_ticks-Double.parseDouble(mostCurrent._main._kvs /*com.galmetra.VKportalog.keyvaluestore*/ ._getsimple("kvs_most_recent_received_PnP_spot_ticks")))/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute));
 // When the gap is at least _pnp_spot_age - 1 minutes (29 for an age of 30), the full list is
 // fetched directly instead of the short window.
 if (_pnp_check_back_minutes>(mostCurrent._main._pnp_spot_age /*int*/ -1)) { 

@@ -1035,7 +1035,7 @@ anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HHmmss");
 // 20230106.
 _datetimeformat = 0L;
 // shift the entered time by the time zone offset (hours to ms)
-_datetimeformat = (long) (anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(mostCurrent._entered_date,mostCurrent._entered_time)+Double.parseDouble(_zoffset_post_qso)*3600000.0);
+_datetimeformat = (long) (anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(mostCurrent._entered_date,mostCurrent._entered_time)+Double.parseDouble(_zoffset_post_qso)*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour);
 _output_folder_name = "";
 // The "00" prefix and the last two characters pad month and day; for example, 5 gives "005" and
 // then "05", and 12 gives "0012" and then "12".

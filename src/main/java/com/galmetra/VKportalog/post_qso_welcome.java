@@ -992,7 +992,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("665667091","pQw 148 "+mostCurrent.
 _output_name_ticks = anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(mostCurrent._edt_postqso_utc_log_date_year.getText()+mostCurrent._edt_postqso_utc_log_date_months.getText()+mostCurrent._edt_postqso_utc_log_date_days.getText(),mostCurrent._edt_postqso_utc_log_time_hours.getText()+mostCurrent._edt_postqso_utc_log_time_minutes.getText()+mostCurrent._edt_postqso_utc_log_time_seconds.getText());
 anywheresoftware.b4a.keywords.Common.LogImpl("665667095","pQw 150 long_output_name_ticks = #"+BA.NumberToString(_output_name_ticks)+"#",0);
  // shift by the time zone offset, given in hours
-_localpostqso_time_ticks = (long) (_output_name_ticks+Double.parseDouble(mostCurrent._zoffset_post_qso)*(60*60*1000));
+_localpostqso_time_ticks = (long) (_output_name_ticks+Double.parseDouble(mostCurrent._zoffset_post_qso)*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour);
 anywheresoftware.b4a.keywords.Common.LogImpl("665667099","pQw 154 local_post_QSO_time_ticks = #"+BA.NumberToString(_localpostqso_time_ticks)+"#",0);
 // Month and day are padded by prefixing "00" and keeping the last two characters. Example: month 3
 // gives "003", which becomes "03".

@@ -1298,10 +1298,10 @@ mostCurrent._main._download_sub /*String*/ = "PnP_API_get_spots_JobDone_getPnP_c
 mostCurrent._make_log_of_file_size._write_file_size_log /*String*/ (processBA);
 // Replies of 3 characters or fewer, such as "[]", end here with no full fetch.
 if (_job._getstring /*String*/ ().length()>3) { 
-JSONParser _gus = new JSONParser();
+JSONParser _parser = new JSONParser();
 String _first_act_time = "";
-_gus.Initialize(_pnp_spots_check_anti_cache_return);
-List _root = _gus.NextArray();
+_parser.Initialize(_pnp_spots_check_anti_cache_return);
+List _root = _parser.NextArray();
 Map _rss_data = null;
 final int groupLen45 = _root.getSize();
 for (int index45 = 0; index45 < groupLen45; index45++){
@@ -1447,7 +1447,7 @@ return "";
  * first spot's time and ticks in the key-value store.
  */
 public static String  _load_result_to_rss4() throws Exception{
-JSONParser _gus = null;
+JSONParser _parser = null;
 File.TextWriterWrapper _rss = null;
 List _root = null;
 Map _rss_data = null;
@@ -1472,7 +1472,7 @@ String _pubdate = "";
 long _app_start_ticks = 0L;
 long _first_ticks = 0L;
 boolean _written = false;
-_gus = new JSONParser();
+_parser = new JSONParser();
 _rss = new File.TextWriterWrapper();
 // Opened without append, so this truncates the old file and writes only the header.
 _rss.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"RSS_ParksnPeaks.xml",anywheresoftware.b4a.keywords.Common.False).getObject()));
@@ -1482,8 +1482,8 @@ _rss.WriteLine("<channel>");
 // Closed, then reopened in append mode below. If parsing the JSON throws in between, the file
 // holds only the header.
 _rss.Close();
-_gus.Initialize(_pnp_json_result);
-_root = _gus.NextArray();
+_parser.Initialize(_pnp_json_result);
+_root = _parser.NextArray();
 _rss.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"RSS_ParksnPeaks.xml",anywheresoftware.b4a.keywords.Common.True).getObject()));
 {
 final int groupLen11 = _root.getSize();
@@ -2160,7 +2160,7 @@ return "";
  * nothing.
  */
 public static String  _read_incoming_ontheair_nz_json() throws Exception{
-JSONParser _gus = null;
+JSONParser _parser = null;
 List _root = null;
 Map _json_data = null;
 String _id = "";
@@ -2191,9 +2191,9 @@ if ((_pnp_json_result).equals("") == false) {
 _ontheair_nz_base_call_check_string = "";
 mostCurrent._main._number_of_spots_to_display /*int*/  = (int) (0);
 anywheresoftware.b4a.keywords.Common.LogImpl("637289998","PnP_API_get_spots 1225 PnP_JSON_result = #"+_pnp_json_result+"#",0);
-_gus = new JSONParser();
-_gus.Initialize(_pnp_json_result);
-_root = _gus.NextArray();
+_parser = new JSONParser();
+_parser.Initialize(_pnp_json_result);
+_root = _parser.NextArray();
 {
 final int groupLen12 = _root.getSize();
 int index12 = 0;

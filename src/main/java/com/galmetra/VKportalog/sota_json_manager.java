@@ -295,49 +295,49 @@ return "";
  * the next poll. It also decides whether the current QRT spot may be shown.
  */
 public static String  _build_spotted_call_list() throws Exception{
-String _r = "";
+String _base_call = "";
 int _slashloc = 0;
-int _laststashloc = 0;
+int _lastslashloc = 0;
 int _slashlength = 0;
 try { 
-_r = "";
+_base_call = "";
 // replace the slashed zero with a plain zero
 _sotawatch_spot_list_call = _sotawatch_spot_list_call.replace(BA.ObjectToString(Common.Chr((int) (216))),BA.ObjectToString(Common.Chr((int) (48))));
 _slashlength = _sotawatch_spot_list_call.length();
 _slashloc = _sotawatch_spot_list_call.indexOf("/");
-_laststashloc = _sotawatch_spot_list_call.lastIndexOf("/");
+_lastslashloc = _sotawatch_spot_list_call.lastIndexOf("/");
 // strip prefixes and suffixes around slashes to get the base call
 if (_slashloc==-1) { 
-_r = _sotawatch_spot_list_call;};
+_base_call = _sotawatch_spot_list_call;};
 // With one slash and at most three characters after it, as in a /P suffix, the part before the
 // slash is the base call.
-if (_slashloc!=-1 && _slashloc==_laststashloc && (_slashlength-(_laststashloc+1))<4) { 
-_r = _sotawatch_spot_list_call.substring((int) (0),_slashloc);};
+if (_slashloc!=-1 && _slashloc==_lastslashloc && (_slashlength-(_lastslashloc+1))<4) { 
+_base_call = _sotawatch_spot_list_call.substring((int) (0),_slashloc);};
 // With one slash and four or more characters after it, the part after the slash is the base call,
 // e.g. ABC/DEFGH gives DEFGH.
-if (_slashloc!=-1 && _slashloc==_laststashloc && (_slashlength-(_laststashloc+1))>3) { 
-_r = _sotawatch_spot_list_call.substring((int) (_slashloc+1),_slashlength);};
+if (_slashloc!=-1 && _slashloc==_lastslashloc && (_slashlength-(_lastslashloc+1))>3) { 
+_base_call = _sotawatch_spot_list_call.substring((int) (_slashloc+1),_slashlength);};
 // With two or more slashes, the base call is the text between the first and last slash, e.g.
 // AB/CDEF/P gives CDEF.
-if (_slashloc<_laststashloc) { 
-_r = _sotawatch_spot_list_call.substring((int) (_slashloc+1),_laststashloc);};
-if ((_r).equals("")) { 
+if (_slashloc<_lastslashloc) { 
+_base_call = _sotawatch_spot_list_call.substring((int) (_slashloc+1),_lastslashloc);};
+if ((_base_call).equals("")) { 
  } else {
 // contains is a substring test, so a base call found inside a longer one already listed counts as
 // present and is not added again.
-if (_sotawatch_spotted_call_list.contains(_r)==Common.False) { 
+if (_sotawatch_spotted_call_list.contains(_base_call)==Common.False) { 
 // A list shorter than three characters is treated as empty, so the first entry has no leading
 // comma. QRT spots are never added.
 if (_sotawatch_spotted_call_list.length()<3 && _sotawatch_json_spot_acttype.equals("QRT")==Common.False) { 
-_sotawatch_spotted_call_list = _r;
+_sotawatch_spotted_call_list = _base_call;
  }else {
 if (_sotawatch_json_spot_acttype.equals("QRT")==Common.False) { 
-_sotawatch_spotted_call_list = _sotawatch_spotted_call_list+","+_r;
+_sotawatch_spotted_call_list = _sotawatch_spotted_call_list+","+_base_call;
  };
  };
  };
 // a QRT spot is only shown for a call that was spotted in the previous list
-if (_previous_spotted_call_list.contains(_r)==Common.True) { 
+if (_previous_spotted_call_list.contains(_base_call)==Common.True) { 
 _ok_to_show_qrt_spot = Common.True;
  }else {
 _ok_to_show_qrt_spot = Common.False;
@@ -356,33 +356,33 @@ return "";
  * later ones as duplicates. The check string is space separated and reset each poll.
  */
 public static String  _check_for_incoming_duplicate_sotawatch_spot() throws Exception{
-String _r = "";
+String _base_call = "";
 int _slashlength = 0;
 int _slashloc = 0;
-int _laststashloc = 0;
+int _lastslashloc = 0;
 try { 
-_r = "";
+_base_call = "";
 _sotawatch_duplicate_spot = Common.False;
 // replace the slashed zero with a plain zero
 _sotawatch_duplicate_spot_check_call = _sotawatch_duplicate_spot_check_call.replace(BA.ObjectToString(Common.Chr((int) (216))),BA.ObjectToString(Common.Chr((int) (48))));
 _slashlength = _sotawatch_duplicate_spot_check_call.length();
 _slashloc = _sotawatch_duplicate_spot_check_call.indexOf("/");
-_laststashloc = _sotawatch_duplicate_spot_check_call.lastIndexOf("/");
+_lastslashloc = _sotawatch_duplicate_spot_check_call.lastIndexOf("/");
 if (_slashloc==-1) { 
-_r = _sotawatch_duplicate_spot_check_call;};
-if (_slashloc!=-1 && _slashloc==_laststashloc && (_slashlength-(_laststashloc+1))<4) { 
-_r = _sotawatch_duplicate_spot_check_call.substring((int) (0),_slashloc);};
-if (_slashloc!=-1 && _slashloc==_laststashloc && (_slashlength-(_laststashloc+1))>3) { 
-_r = _sotawatch_duplicate_spot_check_call.substring((int) (_slashloc+1),_slashlength);};
-if (_slashloc<_laststashloc) { 
-_r = _sotawatch_duplicate_spot_check_call.substring((int) (_slashloc+1),_laststashloc);};
-if ((_r).equals("")) { 
+_base_call = _sotawatch_duplicate_spot_check_call;};
+if (_slashloc!=-1 && _slashloc==_lastslashloc && (_slashlength-(_lastslashloc+1))<4) { 
+_base_call = _sotawatch_duplicate_spot_check_call.substring((int) (0),_slashloc);};
+if (_slashloc!=-1 && _slashloc==_lastslashloc && (_slashlength-(_lastslashloc+1))>3) { 
+_base_call = _sotawatch_duplicate_spot_check_call.substring((int) (_slashloc+1),_slashlength);};
+if (_slashloc<_lastslashloc) { 
+_base_call = _sotawatch_duplicate_spot_check_call.substring((int) (_slashloc+1),_lastslashloc);};
+if ((_base_call).equals("")) { 
  } else {
-if ((" "+_sotawatch_base_call_check_string).contains(" "+_r+" ")==Common.True) { 
+if ((" "+_sotawatch_base_call_check_string).contains(" "+_base_call+" ")==Common.True) { 
 _sotawatch_duplicate_spot = Common.True;
  }else {
 // Only the first occurrence is recorded.
-_sotawatch_base_call_check_string = _sotawatch_base_call_check_string+_r+" ";
+_sotawatch_base_call_check_string = _sotawatch_base_call_check_string+_base_call+" ";
  };
 if (_sotawatch_duplicate_spot==Common.True) { 
  };
@@ -760,8 +760,8 @@ String _comments = "";
 String _callsign = "";
 double _latitude = 0;
 double _longitude = 0;
-String _y = "";
-String _u = "";
+String _log_text = "";
+String _last_exception = "";
 String _numeric_frequency1 = "";
 int _decimal_pos = 0;
 int _total_length = 0;
@@ -895,9 +895,9 @@ _check_spot_against_filters();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
-_u = BA.ObjectToString(Common.LastException(processBA));
-_y = "SOTA_JSON_man 221 "+_u+" "+mostCurrent._main._ztime;
-Common.LogImpl("654853797",_y,0);
+_last_exception = BA.ObjectToString(Common.LastException(processBA));
+_log_text = "SOTA_JSON_man 221 "+_last_exception+" "+mostCurrent._main._ztime;
+Common.LogImpl("654853797",_log_text,0);
  };
 // This still runs when the loop ended early on an exception. The flag is cleared afterwards so one
 // new spot gives one notification.

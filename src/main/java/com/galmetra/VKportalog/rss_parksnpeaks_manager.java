@@ -913,9 +913,9 @@ _is.Close();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
-String _stf = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA));
+String _last_exception = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA));
 _is.Close();
-anywheresoftware.b4a.keywords.Common.LogImpl("644040215","RSS_ParksnPeaks 113"+_stf+" "+mostCurrent._main._ztime,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("644040215","RSS_ParksnPeaks 113"+_last_exception+" "+mostCurrent._main._ztime,0);
  };
 if (_parksnpeaks_new_spot==anywheresoftware.b4a.keywords.Common.True) { 
 _notification_sub();

@@ -283,24 +283,24 @@ _wwff_spotline_spot_band = "above 23cm";};
 return "";
 }
 public static String  _check_for_incoming_duplicate_wwff_spotline_spot() throws Exception{
-int _p1 = 0;
-int _p2 = 0;
+int _first_slash = 0;
+int _last_slash = 0;
 try { String _call = "";
 _wwff_spotline_duplicate_spot = anywheresoftware.b4a.keywords.Common.False;
 // a slashed zero counts as a zero
 _wwff_spotline_duplicate_spot_check_call = _wwff_spotline_duplicate_spot_check_call.replace(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (216))),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (48))));
-final int _p0 = _wwff_spotline_duplicate_spot_check_call.length();
-_p1 = _wwff_spotline_duplicate_spot_check_call.indexOf("/");
-_p2 = _wwff_spotline_duplicate_spot_check_call.lastIndexOf("/");
+final int _call_length = _wwff_spotline_duplicate_spot_check_call.length();
+_first_slash = _wwff_spotline_duplicate_spot_check_call.indexOf("/");
+_last_slash = _wwff_spotline_duplicate_spot_check_call.lastIndexOf("/");
 // reduce the call to its base call by dropping the prefix and suffix parts
-if (_p1==-1) { 
+if (_first_slash==-1) { 
 _call = _wwff_spotline_duplicate_spot_check_call;};
-if (_p1!=-1 && _p1==_p2 && _p0-(_p2+1)<4) { 
-_call = _wwff_spotline_duplicate_spot_check_call.substring((int) (0),_p1);};
-if (_p1!=-1 && _p1==_p2 && _p0-(_p2+1)>3) { 
-_call = _wwff_spotline_duplicate_spot_check_call.substring((int) (_p1+1),_p0);};
-if (_p1<_p2) { 
-_call = _wwff_spotline_duplicate_spot_check_call.substring((int) (_p1+1),_p2);};
+if (_first_slash!=-1 && _first_slash==_last_slash && _call_length-(_last_slash+1)<4) { 
+_call = _wwff_spotline_duplicate_spot_check_call.substring((int) (0),_first_slash);};
+if (_first_slash!=-1 && _first_slash==_last_slash && _call_length-(_last_slash+1)>3) { 
+_call = _wwff_spotline_duplicate_spot_check_call.substring((int) (_first_slash+1),_call_length);};
+if (_first_slash<_last_slash) { 
+_call = _wwff_spotline_duplicate_spot_check_call.substring((int) (_first_slash+1),_last_slash);};
 // Seen base calls build up in one space-separated string, which is cleared at the start of each
 // JSON pass. Duplicates are therefore judged only within one fetch, and the first spot for a call
 // is always kept.

@@ -791,17 +791,14 @@ _zoffset_post_qso = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateT
 // format the current time in UTC without changing the device or library time zone
 java.text.SimpleDateFormat _utc_format_post_qso = new java.text.SimpleDateFormat("yyyyMMddHHmmss");
 _utc_format_post_qso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
-anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyyMMddHHmmss");
 _ticks_now_post_qso_local_time = 0L;
 _ticks_now_post_qso_local_time = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _now_post_qso = "";
 _now_post_qso = _utc_format_post_qso.format(new java.util.Date(_ticks_now_post_qso_local_time));
 _ztime_post_qso = _now_post_qso.substring((int) (8),(int) (10))+":"+_now_post_qso.substring((int) (10),(int) (12))+":"+_now_post_qso.substring((int) (12),(int) (14));
 _zdate_post_qso = _now_post_qso.substring((int) (0),(int) (8));
-// restore the date format
 // This leaves the shared date format at "h:mm a" for whatever runs next.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("h:mm a");
-anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 return "";
 }
 /**

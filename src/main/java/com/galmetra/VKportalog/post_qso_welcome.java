@@ -657,7 +657,6 @@ mostCurrent._zdate_post_qso = _datetime.substring((int) (0),(int) (8));
 // The date format is left as "h:mm a", which is why every caller that parses dates sets its own
 // format first.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("h:mm a");
-anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 return "";
 }
 /**

@@ -264,8 +264,8 @@ public class process_rebuild_file {
         if (_recalled_qso_for_wwff_count != null) {
             // Lines shorter than _main._data_file_line_length are padded with spaces to that length
             // before the fixed column positions are read.
-            while (_recalled_qso_for_wwff_count.length() < mostCurrent._main._data_file_line_length) {
-                _recalled_qso_for_wwff_count = _recalled_qso_for_wwff_count + " ";
+            if (_recalled_qso_for_wwff_count.length() < mostCurrent._main._data_file_line_length) {
+                _recalled_qso_for_wwff_count = main._fixed_width(_recalled_qso_for_wwff_count, mostCurrent._main._data_file_line_length);
             }
         }
 
@@ -284,8 +284,8 @@ public class process_rebuild_file {
             // Reading ends here, when ReadLine returns null at end of file.
             if (_recalled_qso_for_wwff_count == null) break;
             if (_recalled_qso_for_wwff_count != null) {
-                while (_recalled_qso_for_wwff_count.length() < mostCurrent._main._data_file_line_length) {
-                    _recalled_qso_for_wwff_count = _recalled_qso_for_wwff_count + " ";
+                if (_recalled_qso_for_wwff_count.length() < mostCurrent._main._data_file_line_length) {
+                    _recalled_qso_for_wwff_count = main._fixed_width(_recalled_qso_for_wwff_count, mostCurrent._main._data_file_line_length);
                 }
             }
             // An empty line would throw here, since substring(0, 1) needs at least one character.

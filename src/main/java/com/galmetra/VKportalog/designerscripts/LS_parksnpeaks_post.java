@@ -18,9 +18,8 @@ public class LS_parksnpeaks_post {
  * DesignerTextSizeMethod, so those views must implement it.
  */
 public static void LS_general(LinkedHashMap<String, ViewWrapperAndAnchor> views, int width, int height, float scale) {
-// scaleAll runs twice, first at rate 0.3 and then at 1.0, and the rate is left at 1.0 afterwards.
+// scaleAll runs once, at rate 1.0, which replaces the 0.3 set first.
 LayoutBuilder.setScaleRate(0.3);
-LayoutBuilder.scaleAll(views);
 LayoutBuilder.setScaleRate(1.0);
 LayoutBuilder.scaleAll(views);
 // Deviation of the screen size from a 320x480 reference, used to scale the font size

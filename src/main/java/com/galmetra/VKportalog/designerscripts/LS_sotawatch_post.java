@@ -22,11 +22,10 @@ public class LS_sotawatch_post {
 	 */
 	public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale)
 	{
-		// Both scaling passes run before any explicit placement, so each left, top, width, height
-		// and text size set below is the last value written for those views rather than one scaled
-		// over afterwards.
+		// The one scaling pass, at rate 1.0, runs before any explicit placement, so each left, top,
+		// width, height and text size set below is the last value written for those views rather
+		// than one scaled over afterwards.
 		LayoutBuilder.setScaleRate(0.3);
-		LayoutBuilder.scaleAll(views);
 		LayoutBuilder.setScaleRate(1.0);
 		LayoutBuilder.scaleAll(views);
 		// Resize factor is (width + height) / (800 × scale) − 1, which is zero on a 320 × 480

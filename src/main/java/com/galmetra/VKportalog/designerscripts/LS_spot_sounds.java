@@ -7,10 +7,9 @@ import java.util.LinkedHashMap;
 
 public class LS_spot_sounds {
     public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
-// Scaling runs twice, at rate 0.3 and then 1.0. The sizes set explicitly below replace the result
-// for those properties.
+// Scaling runs once, at rate 1.0, which replaces the 0.3 set first. The sizes set explicitly below
+// replace the result for those properties.
 LayoutBuilder.setScaleRate(0.3);
-LayoutBuilder.scaleAll(views);
 LayoutBuilder.setScaleRate(1.0);
 LayoutBuilder.scaleAll(views);
         

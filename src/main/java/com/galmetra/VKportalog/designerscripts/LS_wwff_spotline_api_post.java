@@ -19,10 +19,9 @@ public class LS_wwff_spotline_api_post {
  * button row, then the hotkey strip.
  */
 public static void LS_general(LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
-// Both scaling passes run before any explicit placement below. Every left, top, width, height and
-// text size set later replaces what the scaling wrote for that view.
+// The one scaling pass, at rate 1.0, runs before any explicit placement below. Every left, top,
+// width, height and text size set later replaces what the scaling wrote for that view.
 LayoutBuilder.setScaleRate(0.3);
-LayoutBuilder.scaleAll(views);
 LayoutBuilder.setScaleRate(1.0);
 LayoutBuilder.scaleAll(views);
 // Screen-size factor. It is 0 at 320 by 480 times scale, positive on larger sizes and negative on

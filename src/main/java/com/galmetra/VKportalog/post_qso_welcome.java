@@ -753,8 +753,9 @@ return "";
  */
 public static String  _lbl_postqso_dd_down_click() throws Exception{
 com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurrent;
-// An empty field makes parseDouble throw here, so the arrows only work on a field that holds a
-// number.
+// An empty field is left as it is, so the arrows only step a field that holds a number.
+if ((mostCurrent._edt_postqso_utc_log_date_days.getText()).equals("")) { 
+if (true) return "";};
 if (anywheresoftware.b4a.keywords.Common.Abs((double)(Double.parseDouble(mostCurrent._edt_postqso_utc_log_date_days.getText())))==1) { 
 mostCurrent._edt_postqso_utc_log_date_days.setText(BA.ObjectToCharSequence(31));
  }else {
@@ -775,6 +776,8 @@ return "";
  */
 public static String  _lbl_postqso_dd_up_click() throws Exception{
 com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurrent;
+if ((mostCurrent._edt_postqso_utc_log_date_days.getText()).equals("")) { 
+if (true) return "";};
 if (anywheresoftware.b4a.keywords.Common.Abs((double)(Double.parseDouble(mostCurrent._edt_postqso_utc_log_date_days.getText())))==31) { 
 mostCurrent._edt_postqso_utc_log_date_days.setText(BA.ObjectToCharSequence(1));
  }else {
@@ -791,6 +794,8 @@ return "";
  */
 public static String  _lbl_postqso_hh_down_click() throws Exception{
 com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurrent;
+if ((mostCurrent._edt_postqso_utc_log_time_hours.getText()).equals("")) { 
+if (true) return "";};
 if (anywheresoftware.b4a.keywords.Common.Abs((double)(Double.parseDouble(mostCurrent._edt_postqso_utc_log_time_hours.getText())))==0) { 
 mostCurrent._edt_postqso_utc_log_time_hours.setText(BA.ObjectToCharSequence(23));
  }else {
@@ -807,6 +812,8 @@ return "";
  */
 public static String  _lbl_postqso_hh_up_click() throws Exception{
 com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurrent;
+if ((mostCurrent._edt_postqso_utc_log_time_hours.getText()).equals("")) { 
+if (true) return "";};
 if (anywheresoftware.b4a.keywords.Common.Abs((double)(Double.parseDouble(mostCurrent._edt_postqso_utc_log_time_hours.getText())))==23) { 
 mostCurrent._edt_postqso_utc_log_time_hours.setText(BA.ObjectToCharSequence(0));
  }else {
@@ -823,6 +830,8 @@ return "";
  */
 public static String  _lbl_postqso_min_down_click() throws Exception{
 com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurrent;
+if ((mostCurrent._edt_postqso_utc_log_time_minutes.getText()).equals("")) { 
+if (true) return "";};
 if (anywheresoftware.b4a.keywords.Common.Abs((double)(Double.parseDouble(mostCurrent._edt_postqso_utc_log_time_minutes.getText())))==0) { 
 mostCurrent._edt_postqso_utc_log_time_minutes.setText(BA.ObjectToCharSequence(59));
  }else {
@@ -839,6 +848,8 @@ return "";
  */
 public static String  _lbl_postqso_min_up_click() throws Exception{
 com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurrent;
+if ((mostCurrent._edt_postqso_utc_log_time_minutes.getText()).equals("")) { 
+if (true) return "";};
 if (anywheresoftware.b4a.keywords.Common.Abs((double)(Double.parseDouble(mostCurrent._edt_postqso_utc_log_time_minutes.getText())))==59) { 
 mostCurrent._edt_postqso_utc_log_time_minutes.setText(BA.ObjectToCharSequence(0));
  }else {
@@ -852,6 +863,8 @@ return "";
  */
 public static String  _lbl_postqso_mm_down_click() throws Exception{
 com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurrent;
+if ((mostCurrent._edt_postqso_utc_log_date_months.getText()).equals("")) { 
+if (true) return "";};
 if (anywheresoftware.b4a.keywords.Common.Abs((double)(Double.parseDouble(mostCurrent._edt_postqso_utc_log_date_months.getText())))==1) { 
 mostCurrent._edt_postqso_utc_log_date_months.setText(BA.ObjectToCharSequence(12));
  }else {
@@ -868,6 +881,8 @@ return "";
  */
 public static String  _lbl_postqso_mm_up_click() throws Exception{
 com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurrent;
+if ((mostCurrent._edt_postqso_utc_log_date_months.getText()).equals("")) { 
+if (true) return "";};
 if (anywheresoftware.b4a.keywords.Common.Abs((double)(Double.parseDouble(mostCurrent._edt_postqso_utc_log_date_months.getText())))==12) { 
 mostCurrent._edt_postqso_utc_log_date_months.setText(BA.ObjectToCharSequence(1));
  }else {
@@ -884,6 +899,8 @@ return "";
  */
 public static String  _lbl_postqso_sec_down_click() throws Exception{
 com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurrent;
+if ((mostCurrent._edt_postqso_utc_log_time_seconds.getText()).equals("")) { 
+if (true) return "";};
 if (anywheresoftware.b4a.keywords.Common.Abs((double)(Double.parseDouble(mostCurrent._edt_postqso_utc_log_time_seconds.getText())))==0) { 
 mostCurrent._edt_postqso_utc_log_time_seconds.setText(BA.ObjectToCharSequence(59));
  }else {
@@ -900,6 +917,8 @@ return "";
  */
 public static String  _lbl_postqso_sec_up_click() throws Exception{
 com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurrent;
+if ((mostCurrent._edt_postqso_utc_log_time_seconds.getText()).equals("")) { 
+if (true) return "";};
 if (anywheresoftware.b4a.keywords.Common.Abs((double)(Double.parseDouble(mostCurrent._edt_postqso_utc_log_time_seconds.getText())))==59) { 
 mostCurrent._edt_postqso_utc_log_time_seconds.setText(BA.ObjectToCharSequence(0));
  }else {
@@ -917,6 +936,8 @@ return "";
  */
 public static String  _lbl_postqso_yyyy_down_click() throws Exception{
 com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurrent;
+if ((mostCurrent._edt_postqso_utc_log_date_year.getText()).equals("")) { 
+if (true) return "";};
 mostCurrent._edt_postqso_utc_log_date_year.setText(BA.ObjectToCharSequence(BA.NumberToString((double)(Double.parseDouble(mostCurrent._edt_postqso_utc_log_date_year.getText()))-1)));
 _postqso_months_down_token = anywheresoftware.b4a.keywords.Common.True;
 return "";
@@ -930,6 +951,8 @@ return "";
  */
 public static String  _lbl_postqso_yyyy_up_click() throws Exception{
 com.galmetra.VKportalog.post_qso_welcome mostCurrent = post_qso_welcome.mostCurrent;
+if ((mostCurrent._edt_postqso_utc_log_date_year.getText()).equals("")) { 
+if (true) return "";};
 mostCurrent._edt_postqso_utc_log_date_year.setText(BA.ObjectToCharSequence(BA.NumberToString((double)(Double.parseDouble(mostCurrent._edt_postqso_utc_log_date_year.getText()))+1)));
 _postqso_months_up_token = anywheresoftware.b4a.keywords.Common.True;
 return "";

@@ -60,6 +60,8 @@ public class ScreenRulesTest {
 		Host.click("chkbox_post_qso_entry");
 		enter("2024", "03", "", "09", "07", "05");
 		assertEquals("QSO Date error", dialogTitle());
+		Host.click("lbl_postqso_dd_up"); // the arrows leave a cleared field as it is
+		assertEquals("", Host.text("edt_postqso_utc_log_date_days"));
 		enter("2025", "02", "31", "09", "07", "05");
 		assertEquals("QSO Date error", dialogTitle());
 		ZonedDateTime soon = ZonedDateTime.now(ZoneOffset.UTC).plusHours(2);

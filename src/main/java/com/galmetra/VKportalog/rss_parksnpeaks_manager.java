@@ -569,7 +569,7 @@ _show_parksnpeaks_spot_mode = anywheresoftware.b4a.keywords.Common.True;
  };
  };
 // Any non-empty mode not in the known list counts as "other"
-if (_parksnpeaks_spot_mode.equals("")==anywheresoftware.b4a.keywords.Common.False && _parksnpeaks_spot_mode.equals("AM")==anywheresoftware.b4a.keywords.Common.False && _parksnpeaks_spot_mode.equals("CW")==anywheresoftware.b4a.keywords.Common.False && _parksnpeaks_spot_mode.equals("DATA")==anywheresoftware.b4a.keywords.Common.False && _parksnpeaks_spot_mode.equals("DV")==anywheresoftware.b4a.keywords.Common.False && _parksnpeaks_spot_mode.equals("FM")==anywheresoftware.b4a.keywords.Common.False && _parksnpeaks_spot_mode.equals("PSK")==anywheresoftware.b4a.keywords.Common.False && _parksnpeaks_spot_mode.equals("RTTY")==anywheresoftware.b4a.keywords.Common.False && _parksnpeaks_spot_mode.equals("SSB")==anywheresoftware.b4a.keywords.Common.False) { 
+if (_parksnpeaks_spot_mode.equals("")==anywheresoftware.b4a.keywords.Common.False && _parksnpeaks_spot_mode.equals("AM")==anywheresoftware.b4a.keywords.Common.False && _parksnpeaks_spot_mode.equals("CW")==anywheresoftware.b4a.keywords.Common.False && _parksnpeaks_spot_mode.equals("DATA")==anywheresoftware.b4a.keywords.Common.False && _parksnpeaks_spot_mode.equals("FM")==anywheresoftware.b4a.keywords.Common.False && _parksnpeaks_spot_mode.equals("PSK")==anywheresoftware.b4a.keywords.Common.False && _parksnpeaks_spot_mode.equals("RTTY")==anywheresoftware.b4a.keywords.Common.False && _parksnpeaks_spot_mode.equals("SSB")==anywheresoftware.b4a.keywords.Common.False) { 
 if (mostCurrent._main._parksnpeaks_filter_other==anywheresoftware.b4a.keywords.Common.True) { 
 _show_parksnpeaks_spot_mode = anywheresoftware.b4a.keywords.Common.True;
  };

@@ -189,7 +189,7 @@ mostCurrent._main._internet_report_string = mostCurrent._main._kvs._getsimple("i
 // writes the same with "in".
 mostCurrent._main._kvs._putsimple("internet_report",mostCurrent._main._internet_report_string+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+","+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+",SOTAwatch,get,out"+"\n");
  }else {
-_j._download("https://api2.sota.org.uk/api/spots/-2/all?client=portalog&user="+mostCurrent._main._sotawatchusername);
+_j._download("https://api2.sota.org.uk/api/spots/-2/all?client=portalog&user="+java.net.URLEncoder.encode(mostCurrent._main._sotawatchusername,"UTF-8"));
 mostCurrent._main._request_time = anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._main._request_sub = "get_SOTA_API_JSON_spots";
 mostCurrent._main._request_content = "http://api2.sota.org.uk/api/5/all?client=portalog&user="+mostCurrent._main._sotawatchusername;

@@ -210,13 +210,13 @@ _line = "https://sso.sota.org.uk/auth/realms/SOTA/protocol/openid-connect/token"
 _job._initialize(processBA,"get_all_tokens"+BA.NumberToString(_sota_internet_transaction_id),sota_api_send_spots.getObject());
 if (_use_refresh_token==Common.False) { 
 if (mostCurrent._main._sotawatch_mfa_enabled==Common.False) { 
-// "&" in the password becomes %26 so it cannot end the field early; for example, "a&b" is sent as
-// "a%26b".
-_basin = "client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&username="+mostCurrent._main._sotawatchusername+"&password="+mostCurrent._main._sotawatchpassword.replace("&","%26")+"&grant_type=password&scope=openid";
+// The username and password are form-encoded, so "&", "+", "%" and "=" reach the server as typed;
+// for example, "a&b+c" is sent as "a%26b%2Bc".
+_basin = "client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&username="+java.net.URLEncoder.encode(mostCurrent._main._sotawatchusername,"UTF-8")+"&password="+java.net.URLEncoder.encode(mostCurrent._main._sotawatchpassword,"UTF-8")+"&grant_type=password&scope=openid";
 _job._poststring(_line,_basin);
  }else {
 Common.LogImpl("658589219","SOTA_API_send_spots 77 SOTAwatch_MFA_code = ***",0);
-_basin = "client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&username="+mostCurrent._main._sotawatchusername+"&password="+mostCurrent._main._sotawatchpassword.replace("&","%26")+"&totp="+_sotawatch_mfa_code+"&grant_type=password&scope=openid";
+_basin = "client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&username="+java.net.URLEncoder.encode(mostCurrent._main._sotawatchusername,"UTF-8")+"&password="+java.net.URLEncoder.encode(mostCurrent._main._sotawatchpassword,"UTF-8")+"&totp="+_sotawatch_mfa_code+"&grant_type=password&scope=openid";
 _job._poststring(_line,_basin);
  };
  }else {
@@ -536,7 +536,7 @@ _value = BA.ObjectToString(Common.Chr((int) (34)))+mostCurrent._main._sota_api_p
 _string_to_post_for_spot_json = "{"+BA.ObjectToString(Common.Chr((int) (34)))+"associationCode"+BA.ObjectToString(Common.Chr((int) (34)))+":"+BA.ObjectToString(Common.Chr((int) (34)))+mostCurrent._main._sota_api_post_associationcode+BA.ObjectToString(Common.Chr((int) (34)))+","+BA.ObjectToString(Common.Chr((int) (34)))+"summitCode"+BA.ObjectToString(Common.Chr((int) (34)))+":"+BA.ObjectToString(Common.Chr((int) (34)))+mostCurrent._main._sota_api_post_summitcode+BA.ObjectToString(Common.Chr((int) (34)))+","+BA.ObjectToString(Common.Chr((int) (34)))+"activatorCallsign"+BA.ObjectToString(Common.Chr((int) (34)))+":"+BA.ObjectToString(Common.Chr((int) (34)))+mostCurrent._main._sota_api_post_activatorcallsign+BA.ObjectToString(Common.Chr((int) (34)))+","+BA.ObjectToString(Common.Chr((int) (34)))+"type"+BA.ObjectToString(Common.Chr((int) (34)))+":"+BA.ObjectToString(Common.Chr((int) (34)))+mostCurrent._main._sotawatch_post_spot_type+BA.ObjectToString(Common.Chr((int) (34)))+","+BA.ObjectToString(Common.Chr((int) (34)))+"frequency"+BA.ObjectToString(Common.Chr((int) (34)))+":"+_value+","+BA.ObjectToString(Common.Chr((int) (34)))+"mode"+BA.ObjectToString(Common.Chr((int) (34)))+":"+BA.ObjectToString(Common.Chr((int) (34)))+mostCurrent._main._sota_api_post_mode+BA.ObjectToString(Common.Chr((int) (34)))+","+BA.ObjectToString(Common.Chr((int) (34)))+"comments"+BA.ObjectToString(Common.Chr((int) (34)))+":"+BA.ObjectToString(Common.Chr((int) (34)))+mostCurrent._main._sota_api_post_comments+BA.ObjectToString(Common.Chr((int) (34)))+"}";
 Common.LogImpl("658654755"," SOTA_API_send_spots 1492 string_to_post_for_spot_JSON = "+_string_to_post_for_spot_json,0);
 _base_url = "https://api-db2.sota.org.uk/api/";
-_line = "spots?client=YOUR_CLIENT_ID&user="+mostCurrent._main._sotawatchusername;
+_line = "spots?client=YOUR_CLIENT_ID&user="+java.net.URLEncoder.encode(mostCurrent._main._sotawatchusername,"UTF-8");
 _job._initialize(processBA,"post_spot"+BA.NumberToString(_sota_internet_transaction_id),sota_api_send_spots.getObject());
 _job._poststring(_base_url+_line,_string_to_post_for_spot_json);
 // Reads the tokens that the _grab_ methods stored.

@@ -36,8 +36,9 @@ public class PostingTest {
 	/** Refresh grant while the refresh token is valid; a stale session falls back to the password. */
 	@Test
 	public void sotaSignInGrants() {
-		start("SOTAwatchUsername", "vk1ab", "SOTAwatchPassword", "pw");
-		Host.admin(ACCOUNT, "{\"username\":\"vk1ab\",\"password\":\"pw\"}");
+		String password = "a&b+c=d%41"; // reaches the server as typed
+		start("SOTAwatchUsername", "vk1ab", "SOTAwatchPassword", password);
+		Host.admin(ACCOUNT, "{\"username\":\"vk1ab\",\"password\":\"" + password + "\"}");
 		Host.chooseMenu("Post SOTAwatch spot");
 		fillSota("");
 		postSota(1);
@@ -51,7 +52,7 @@ public class PostingTest {
 		postSota(2);
 		assertSotaError("Username/Password");
 		// A token reply 15 s or more after the post started is not used.
-		main._sotawatchpassword = "pw";
+		main._sotawatchpassword = password;
 		Host.view("btnsotawatchpostaddspot").performClick();
 		sota_api_send_spots._start_ticks -= 15000;
 		settle();
